@@ -1,0 +1,6 @@
+package com.tools.countdown.event
+
+import androidx.annotation.Keep
+
+@Keep
+class AddAdStartFeed

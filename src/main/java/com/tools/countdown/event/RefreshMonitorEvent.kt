@@ -1,0 +1,6 @@
+package com.tools.countdown.event
+
+/**
+ * Holds no fields; the class type itself is the whole message.
+ */
+class RefreshMonitorEvent

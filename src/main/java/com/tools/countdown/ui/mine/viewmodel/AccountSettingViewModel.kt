@@ -1,0 +1,61 @@
+package com.tools.countdown.ui.mine.viewmodel
+
+import android.os.Build
+import androidx.lifecycle.viewModelScope
+import com.jallenia.base.base.BaseViewModel
+import com.didichuxing.doraemonkit.util.ToastUtils
+import com.tools.countdown.util.CommonUtil
+import kotlinx.coroutines.launch
+import unnamed.NetworkHelper
+import unnamed.Repository
+import unnamed.UserManager
+
+class AccountSettingViewModel : BaseViewModel<Repository<*>>() {
+
+    /**
+     * The tourist login is chained only on success. A failed unregister shows a toast and leaves
+     * the current login untouched.
+     */
+    fun unRegister(onLogin: () -> Unit) {
+        viewModelScope.launch {
+            NetworkHelper.request<Any> {
+                NetworkHelper.api().unRegister(
+                    hashMapOf(
+                        "deviceId" to UserManager.deviceId(),
+                        "model" to Build.MODEL,
+                        "realChannel" to CommonUtil.getRealChannel()
+                    )
+                )
+            }.onSuccess {
+                ToastUtils.Lw48("注销成功")
+                // sign back in as a tourist after the account is removed
+                touristLogin(onLogin)
+            }.onFailure {
+                ToastUtils.Lw48("注销失败")
+            }
+        }
+    }
+
+    fun touristLogin(onLogin: () -> Unit) {
+        viewModelScope.launch {
+            // This request sends the same device fields as unRegister.
+            NetworkHelper.request {
+                NetworkHelper.api().doRegisterTourist(
+                    hashMapOf(
+                        "deviceId" to UserManager.deviceId(),
+                        "model" to Build.MODEL,
+                        "realChannel" to CommonUtil.getRealChannel()
+                    )
+                )
+            }.onSuccess {
+                // Old credentials are cleared before the tourist login info is stored, so nothing
+                // from the removed account is left behind.
+                UserManager.clearLoginInfo()
+                UserManager.saveLoginInfo(it)
+                // The callback runs only after the tourist login is saved. If that request fails,
+                // handleError deals with it and onLogin is never called.
+                onLogin()
+            }.handleError()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.tools.countdown.ui.monitor.activity
+
+import android.view.View
+import com.jallenia.base.base.BaseActivity
+import com.jallenia.base.base.BaseViewModel
+import com.monitor.lookphone.R
+import com.tools.countdown.databinding.ActivityAboutMonitorBinding
+
+class AboutMonitorActivity : BaseActivity<BaseViewModel<*>, ActivityAboutMonitorBinding>() {
+    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
+
+    /**
+     * The layout and title are fixed, so this screen registers no observers and loads nothing
+     * beyond its static text.
+     */
+    override fun getLayoutId(): Int = R.layout.activity_about_monitor
+
+    override fun initDataObserver() {
+    }
+
+    override fun initView() {
+        mDataBinding.toolbar.tvTitle.text = "关于手机监控"
+        mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
+    }
+}

@@ -1,0 +1,100 @@
+package com.tools.countdown.ui.monitor.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallenia.base.base.BaseActivity
+import com.monitor.lookphone.R
+import com.tools.countdown.databinding.ActivityMonitorStatusBinding
+import com.tools.countdown.ui.monitor.adapter.MonitorStatusAdapter
+import com.tools.countdown.ui.monitor.viewmodel.MonitorStatusViewModel
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+
+/**
+ * Lists either online or offline devices, chosen by the "isOnline" extra; createIntent is the way
+ * to build that extra.
+ */
+class MonitorStatusActivity : BaseActivity<MonitorStatusViewModel, ActivityMonitorStatusBinding>() {
+    private var adapter: MonitorStatusAdapter? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_monitor_status
+    }
+
+    override fun getStatusBarView(): View? {
+        return mDataBinding.toolbar.vStatusBar
+    }
+
+    override fun initDataObserver() {
+        with(mDataBinding) {
+            // setData happens at once, but refreshList is posted so it runs after the RecyclerView
+            // finishes its current layout pass.
+            mViewModel.statusList.observe(this@MonitorStatusActivity) {
+                adapter?.setData(it)
+                recyclerView.post {
+                    adapter?.refreshList()
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        // A missing extra falls back to false, so the screen shows the offline list.
+        val isOnline = intent.getBooleanExtra("isOnline", false)
+        mDataBinding.toolbar.tvTitle.text = if (isOnline) "在线设备" else "离线设备"
+        mDataBinding.toolbar.ivBack.setOnClickListener {
+            onBackPressed()
+        }
+        // The view model must know the mode before onResume calls refresh, or the first load could
+        // fetch the wrong list.
+        mViewModel.setOnline(isOnline)
+        adapter = MonitorStatusAdapter(isOnline, mViewModel)
+        mDataBinding.apply {
+            ivAd.trackView("toHelp")
+            recyclerView.layoutManager = LinearLayoutManager(this@MonitorStatusActivity)
+            recyclerView.addItemDecoration(
+                HorizontalDividerItemDecoration.Builder(this@MonitorStatusActivity)
+                    .bv1zpIU9C(0)
+                    .r01dIcqD2e(dp2px(10))
+                    .build()
+            )
+            recyclerView.adapter = adapter
+            adapter?.expandAll()
+            // The help entry is only offered on the online list.
+            if (isOnline) {
+                llToHelp.show()
+            } else {
+                llToHelp.hide()
+            }
+            llToHelp.onSingleClick("toHelp") {
+                // Returns RESULT_OK with EXTRA_RESULT true so the caller can tell the help entry
+                // was chosen, not a plain back press.
+                setResult(Activity.RESULT_OK, Intent().apply {
+                    putExtra("EXTRA_RESULT", true)
+                })
+                finish()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every return to the screen, so the list reflects status changes made
+        // elsewhere.
+        mViewModel.refresh()
+    }
+
+    companion object {
+        /**
+         * Builds the intent under the same "isOnline" key that initView reads; the two must stay
+         * in step.
+         */
+        fun createIntent(context: Context, isOnline: Boolean): Intent {
+            return Intent(context, MonitorStatusActivity::class.java).apply {
+                putExtra("isOnline", isOnline)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Enum constants are singletons, so each marker can be compared with ===.
+ */
+internal enum class CoroutineSingletons2 { COROUTINE_SUSPENDED, UNDECIDED, RESUMED }

@@ -1,0 +1,8 @@
+package unnamed
+
+object NanoClock : Clock() {
+    /**
+     * Monotonic nanoseconds; only differences between two readings are meaningful.
+     */
+    override fun nanoTime(): Long = System.nanoTime()
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+object ObjectLists {
+    // The holder is null, a single element, or an ArrayList of elements
+    @JvmStatic
+    fun appendToList(arrayList: Any?, obj: Any?): Any? {
+        // An existing ArrayList is mutated in place and returned; a single held element becomes a
+        // new list holding both.
+        val arrayList2 = if (arrayList == null) {
+            wrap(obj)
+        } else if (arrayList is ArrayList<*>) {
+            @Suppress("UNCHECKED_CAST")
+            (arrayList as ArrayList<Any?>).add(obj)
+            wrap(arrayList)
+        } else {
+            val list = ArrayList<Any?>(4)
+            list.add(arrayList)
+            list.add(obj)
+            wrap(list)
+        }
+        return arrayList2
+    }
+
+    @JvmStatic
+    fun wrap(value: Any? = null): Any? = value
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Private to this file and adds nothing to PlaceholderBase.
+ */
+private open class Placeholder : PlaceholderBase()

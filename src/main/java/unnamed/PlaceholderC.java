@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Final class with no members; it cannot be subclassed or given state.
+ */
+public final class PlaceholderC {}

@@ -1,0 +1,26 @@
+package unnamed
+
+import java.util.Random
+
+/**
+ * Random source that delegates its requests to the [Random] returned by [random].
+ */
+public abstract class RandomBase : RandomSource() {
+    /**
+     * Every call goes through random(), so a subclass may hand back a per-thread or fresh Random
+     * each time.
+     */
+    public abstract fun random(): Random
+
+    override fun nextBits(bitCount: Int): Int =
+            takeUpperBits(random().nextInt(), bitCount)
+
+    override fun nextInt(): Int =
+            random().nextInt()
+
+    override fun nextInt(until: Int): Int =
+            random().nextInt(until)
+
+    override fun nextLong(): Long =
+            random().nextLong()
+}

@@ -1,0 +1,95 @@
+package unnamed
+
+import com.jallenia.base.data.net.BaseResponse
+import com.jallenia.base.data.net.Result
+import com.didichuxing.doraemonkit.util.ToastUtils
+import retrofit2.HttpException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import javax.net.ssl.SSLHandshakeException
+
+private val monitorService: ApiService by lazy(MonitorServiceInitializer)
+
+private val weatherService: ApiService by lazy(WeatherServiceInitializer)
+
+/**
+ * Only the exact string code "200" counts as success and yields data. Any other code becomes
+ * Failure carrying msg, and anything thrown by block becomes Error.
+ */
+suspend fun <T : Any> apiRequest(block: suspend () -> BaseResponse<T>): Result<T> = runCatching {
+        block()
+    }.fold(
+        { response ->
+            if (response.code == "200") {
+                Result.Success(response.data)
+            } else {
+                Result.Failure(response.msg)
+            }
+        },
+        { e -> Result.Error(e) }
+    )
+
+/**
+ * Returns the same Result so calls can chain, and runs function only on Success.
+ */
+suspend fun <T : Any> Result<T>.onSuccess(function: suspend (T) -> Unit): Result<T> {
+    if (this is Result.Success) function.invoke(data)
+    return this
+}
+
+/**
+ * Shows the default toast first. function then gets the server msg for a Failure and null for an
+ * Error. A Success passes through untouched.
+ */
+suspend fun <T : Any> Result<T>.onFailedAndError(function: suspend (errorMsg: String?) -> Unit): Result<T> {
+    if (this is Result.Failure) {
+        toast().showErrorToast()
+        function.invoke(this.errorMsg)
+    }else if (this is Result.Error) {
+        toast().showErrorToast()
+        function.invoke(null)
+    }
+    return this
+}
+
+fun <T : Any> Result<T>.showErrorToast(): Result<T> = apply {
+    if (this is Result.Error) {
+        // HttpException is a RuntimeException, so its branch must stay above the RuntimeException
+        // branch or it is never reached.
+        when (t) {
+            is HttpException -> {
+                val exception = t as HttpException
+                // Messages containing "only-if-cached" get the generic text instead of the raw
+                // message.
+                if (exception.message().contains("only-if-cached")) {
+                    ToastUtils.Lw48("网络出现点问题")
+                }else {
+                    ToastUtils.Lw48(exception.message())
+                }
+            }
+            is RuntimeException -> ToastUtils.Lw48("运行异常")
+            is ConnectException -> ToastUtils.Lw48("服务器请求超时")
+            is SocketTimeoutException -> ToastUtils.Lw48("服务器响应超时")
+            is SSLHandshakeException -> ToastUtils.Lw48("安全证书异常")
+            is UnknownHostException -> ToastUtils.Lw48("未知的主机或服务器")
+            else -> ToastUtils.Lw48("网络出现点问题")
+        }
+        AdLogger.log("defaultError ： $t")
+    }
+}
+
+fun <T : Any> Result<T>.toast(): Result<T> = apply {
+    if (this is Result.Failure) {
+        AdLogger.log("defaultFailed ： $errorMsg")
+        ToastUtils.Lw48(errorMsg)
+    }
+}
+
+// Shows the default toast for a failed or errored result.
+fun <T : Any> Result<T>.showDefaultToast(): Result<T> {
+    toast().showErrorToast()
+    return this
+}
+
+fun getMonitorService(): ApiService = monitorService
