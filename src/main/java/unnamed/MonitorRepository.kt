@@ -59,7 +59,7 @@ class MonitorRepository : BaseRepository<RepositoryParam>() {
             map["id"] = id
             monitorService.renameCamera(map)
         }.onSuccess {
-            ToastUtils.Lw48("修改成功")
+            ToastUtils.showShort("修改成功")
             callback()
         }.handleResult()
     }

@@ -17,6 +17,8 @@ import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.view.CustomDialog
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.google.gson.Gson
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.monitor.lookphone.R
 import com.tools.countdown.databinding.DialogAddSuccessBinding
 import com.tools.countdown.databinding.DialogCommonBinding
@@ -342,13 +344,13 @@ object PermissionHelper {
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
         val binding = DialogQrcodeBinding.inflate(activity.layoutInflater)
         binding.qrFrame.setOnClickListener { dialog.dismiss() }
-        val qrCodeGenerator = QrCodeGenerator()
+        val qrCodeGenerator = BarcodeEncoder()
         val gson = Gson()
         // The payload is a JSON object with the keys SCAN_DEVICE_ID and SCAN_USER_ID, encoded as a
         // 150 dp square QR code.
-        val qrCodeBitmap = qrCodeGenerator.generate(
+        val qrCodeBitmap = qrCodeGenerator.encodeBitmap(
             gson.toJson(mapOf("SCAN_DEVICE_ID" to UserInfoManager.getDeviceId(), "SCAN_USER_ID" to UserInfoManager.getUserId())),
-            BarcodeType.QR_CODE,
+            BarcodeFormat.QR_CODE,
             150.dp,
             150.dp
         )

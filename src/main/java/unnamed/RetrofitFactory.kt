@@ -63,17 +63,17 @@ fun <T : Any> Result<T>.showErrorToast(): Result<T> = apply {
                 // Messages containing "only-if-cached" get the generic text instead of the raw
                 // message.
                 if (exception.message().contains("only-if-cached")) {
-                    ToastUtils.Lw48("网络出现点问题")
+                    ToastUtils.showShort("网络出现点问题")
                 }else {
-                    ToastUtils.Lw48(exception.message())
+                    ToastUtils.showShort(exception.message())
                 }
             }
-            is RuntimeException -> ToastUtils.Lw48("运行异常")
-            is ConnectException -> ToastUtils.Lw48("服务器请求超时")
-            is SocketTimeoutException -> ToastUtils.Lw48("服务器响应超时")
-            is SSLHandshakeException -> ToastUtils.Lw48("安全证书异常")
-            is UnknownHostException -> ToastUtils.Lw48("未知的主机或服务器")
-            else -> ToastUtils.Lw48("网络出现点问题")
+            is RuntimeException -> ToastUtils.showShort("运行异常")
+            is ConnectException -> ToastUtils.showShort("服务器请求超时")
+            is SocketTimeoutException -> ToastUtils.showShort("服务器响应超时")
+            is SSLHandshakeException -> ToastUtils.showShort("安全证书异常")
+            is UnknownHostException -> ToastUtils.showShort("未知的主机或服务器")
+            else -> ToastUtils.showShort("网络出现点问题")
         }
         AdLogger.log("defaultError ： $t")
     }
@@ -82,7 +82,7 @@ fun <T : Any> Result<T>.showErrorToast(): Result<T> = apply {
 fun <T : Any> Result<T>.toast(): Result<T> = apply {
     if (this is Result.Failure) {
         AdLogger.log("defaultFailed ： $errorMsg")
-        ToastUtils.Lw48(errorMsg)
+        ToastUtils.showShort(errorMsg)
     }
 }
 

@@ -144,13 +144,13 @@ abstract class SplashBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         //单独判断不同包名
         if (packageName == "com.cstoolswallpaper.perfect") {
             ImmersionBar.with(this)
-                .azHLrXgXCS()
-                .qjbgB9M(true)
-                .cukUo3()
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .init()
         } else {
             ImmersionBar.with(this)
-                .azHLrXgXCS()
-                .cukUo3()
+                .transparentStatusBar()
+                .init()
         }
         // The binding must exist before the view model and init hooks, which read mDataBinding.
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.jallenia.base.manager.AppInfo
 import com.jallenia.tools.Tools
-import com.didichuxing.doraemonkit.util.jO
+import com.didichuxing.doraemonkit.util.Utils
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import com.tools.countdown.util.PrivacyUtil
@@ -41,7 +41,7 @@ class AppInitializer {
         AppContextHolder.init(app)
 
         // 2. 初始化第三方库
-        jO.y2wI1CzS7q(app) // DoraemonKit
+        Utils.init(app) // DoraemonKit
 
         // 3. 设置生命周期监听
         setupLifecycleObserver()

@@ -70,7 +70,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.hhuLN2Ko(this).azHLrXgXCS().cukUo3()
+        ImmersionBar.with(this).transparentStatusBar().init()
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mDataBinding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(ReflectUtil.getViewModelClass(this))

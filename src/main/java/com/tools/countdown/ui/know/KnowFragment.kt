@@ -37,7 +37,7 @@ class KnowFragment : BaseLazyFragment<BaseViewModel<*>, FragmentKnowBinding>() {
      * 初始化View
      */
     override fun initView() {
-        ImmersionBar.with(this).qjbgB9M(false).ofj(mDataBinding.vStatusBar).cukUo3()
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarView(mDataBinding.vStatusBar).init()
 
         // 统一处理点击事件
         val clickViews = listOf(

@@ -45,10 +45,10 @@ class AlbumFragment : BaseLazyFragment<AlbumViewModel, FragmentAlbumBinding>() {
     }
 
     override fun initView() {
-        ImmersionBar.ZaxKxgD(this)
-            .qjbgB9M(false)
-            .ofj(mDataBinding.statusBar)
-            .cukUo3()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .statusBarView(mDataBinding.statusBar)
+            .init()
 
         // The flag is true for the recording entry and false for the screenshot entry.
         mDataBinding.recordLayout.setOnClickListener {

@@ -35,7 +35,7 @@ class AlbumViewModel :BaseViewModel<BaseRepository<*>>() {
             // in no fixed order with the toast below.
             getFile(entity.isVideo(),onResult)
             withContext(Dispatchers.Main) {
-                ToastUtils.Lw48("删除成功")
+                ToastUtils.showShort("删除成功")
             }
         }
     }

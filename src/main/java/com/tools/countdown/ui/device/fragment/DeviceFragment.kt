@@ -78,7 +78,7 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
      */
     override fun initView() {
 
-        ImmersionBar.with(this).qjbgB9M(false).ofj(mDataBinding.vStatusBar).cukUo3()
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarView(mDataBinding.vStatusBar).init()
 
         initListener()
     }

@@ -109,7 +109,7 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
                 // The agreement check only applies to a logged-in user. For a guest the checkbox
                 // is never wired up, so the button leads on to WeChat login.
                 if ((UserManager.getInstance().isLogin && !agreementChecked)) {
-                    ToastUtils.Lw48("请先勾选同意相关协议")
+                    ToastUtils.showShort("请先勾选同意相关协议")
                     return@click
                 }
                 if (AccountState.isLogin()) {
@@ -172,7 +172,7 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
         viewModel.payResultLiveData.observe(this) {
             if (it) {
                 Analytics.log("zfj", "支付宝支付成功")
-                ToastUtils.C6FhA0WMaI("请稍后，将会在5-10s内更新会员信息")
+                ToastUtils.showLong("请稍后，将会在5-10s内更新会员信息")
                 finish()
             } else {
                 // Only the loading is reshown after a failure or cancel; no error is reported
@@ -212,7 +212,7 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
                 if (event.errCode == 0) {
                     Analytics.log("zfj", "微信支付成功")
                     AccountState.refreshUserInfo()
-                    ToastUtils.C6FhA0WMaI("请稍后，将会在5-10s内更新会员信息")
+                    ToastUtils.showLong("请稍后，将会在5-10s内更新会员信息")
                     // Other screens are told the purchase finished before this one closes.
                     // Membership may still lag, as the toast says.
                     EventBus.getDefault().post(PayFinishEvent())
@@ -230,7 +230,7 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onZfbPaySuccessEvent(event: ZFBResultEvent) {
-        ToastUtils.C6FhA0WMaI("请稍后，将会在5-10s内更新会员信息")
+        ToastUtils.showLong("请稍后，将会在5-10s内更新会员信息")
         AccountState.refreshUserInfo()
         finish()
     }

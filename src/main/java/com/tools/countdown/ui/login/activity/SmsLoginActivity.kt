@@ -78,7 +78,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
 
             val phone = mDataBinding.etPhone.text.toString()
             if (!isValidPhone(phone)) {
-                ToastUtils.Lw48("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
             } else {
                 if (!codeCountingDown) {
                     viewModel.sendMsg(mDataBinding.etPhone.text.toString())
@@ -95,7 +95,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     override fun initDataObserver() {
         viewModel.codeSent.observe(this) {
             if (it) {
-                ToastUtils.Lw48("发送验证码成功")
+                ToastUtils.showShort("发送验证码成功")
                 // tickCountdown runs before codeCountingDown is set, but its first call never
                 // reaches the reset branch, so the flag stays true until the countdown ends.
                 tickCountdown()
@@ -105,7 +105,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
                 mDataBinding.etCode.isFocusableInTouchMode = true
                 mDataBinding.etCode.requestFocus()
             } else {
-                ToastUtils.Lw48("发送验证码失败")
+                ToastUtils.showShort("发送验证码失败")
             }
         }
     }
@@ -145,10 +145,10 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
         mDataBinding.tvAgreement.highlightColor = Color.TRANSPARENT
         mDataBinding.btnLogin.setOnClickListener {
             if (agreed.not()) {
-                ToastUtils.Lw48("请先勾选同意相关协议")
+                ToastUtils.showShort("请先勾选同意相关协议")
             } else {
                 if (mDataBinding.etCode.text.toString().isEmpty()) {
-                    ToastUtils.Lw48("请输入验证码")
+                    ToastUtils.showShort("请输入验证码")
                     return@setOnClickListener
                 }
                 if (isValidPhone(mDataBinding.etPhone.text.toString())) {
@@ -157,14 +157,14 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
                         mDataBinding.etCode.text.toString()
                     )
                 } else {
-                    ToastUtils.Lw48("请输入正确的手机号")
+                    ToastUtils.showShort("请输入正确的手机号")
                 }
             }
         }
 
         mDataBinding.btnWeChat.setOnClickListener {
             if (agreed.not()) {
-                ToastUtils.Lw48("请先勾选同意相关协议")
+                ToastUtils.showShort("请先勾选同意相关协议")
             } else {
                 LoginTracker().track("login")
             }

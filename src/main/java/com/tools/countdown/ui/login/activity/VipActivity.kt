@@ -117,14 +117,14 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             // The agreement check comes before the login check, so a signed-out user must also
             // tick it before the login starts.
             if(UserManager.instance.isAgreementRequired() && !agreed){
-                ToastUtils.Lw48("请先勾选同意相关协议")
+                ToastUtils.showShort("请先勾选同意相关协议")
                 return@setSafeClickListener
             }
 
             if(UserInfo.isLogin()){
                 // Only a lifetime member is blocked; other VIPs may pay again to renew.
                 if (UserInfo.isVip() && UserInfo.isForever()) {
-                    ToastUtils.Lw48("您已经是永久会员")
+                    ToastUtils.showShort("您已经是永久会员")
                     return@setSafeClickListener
                 }
 
@@ -201,7 +201,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
         mViewModel.payResult.observe(this) { success ->
             if (success) {
                 AppLogger.log("zfj","支付宝支付成功")
-                ToastUtils.C6FhA0WMaI("请稍后，将会在5-10s内更新会员信息")
+                ToastUtils.showLong("请稍后，将会在5-10s内更新会员信息")
                 this.finish()
             } else {
                 AppLogger.log("zfj","支付宝支付失败或者取消支付")
@@ -250,7 +250,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             3 -> if (event.errCode == 0) {
                 AppLogger.log("zfj","微信支付成功")
                 UserInfo.refreshUserInfo()
-                ToastUtils.C6FhA0WMaI("请稍后，将会在5-10s内更新会员信息")
+                ToastUtils.showLong("请稍后，将会在5-10s内更新会员信息")
                 EventBusHelper.getDefault().post(PayFinishEvent())
                 finish()
             } else {
@@ -263,7 +263,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onZfbPaySuccessEvent(event: ZFBResultEvent) {
-        ToastUtils.C6FhA0WMaI("请稍后，将会在5-10s内更新会员信息")
+        ToastUtils.showLong("请稍后，将会在5-10s内更新会员信息")
         UserInfo.refreshUserInfo()
         finish()
     }

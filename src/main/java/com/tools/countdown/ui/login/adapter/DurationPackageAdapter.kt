@@ -49,10 +49,10 @@ class DurationPackageAdapter : BaseQuickAdapter<VipComboModel, BaseViewHolder>(c
             slContainer.setBackgroundResource(com.monitor.lookphone.R.drawable.item_bg_dp_select)
             tv_top_title.setTextColor(Color.parseColor("#FFF9F9F9"))
             tv_desc.setTextColor(Color.parseColor("#FFF9F9F9"))
-            tvPrice.shapeBuilder?.gradientStartColor(Color.parseColor("#FFEB4040"))?.gradientEndColor(Color.parseColor("#FFF77474"))?.into(tvPrice)
+            tvPrice.shapeBuilder?.setShapeGradientStartColor(Color.parseColor("#FFEB4040"))?.setShapeGradientEndColor(Color.parseColor("#FFF77474"))?.into(tvPrice)
             tvPrice.setTextColor(Color.parseColor("#FFFEF9ED"))
         } else {
-            tvPrice.shapeBuilder?.gradientStartColor(Color.parseColor("#FFCDCDCD"))?.gradientEndColor(Color.parseColor("#FFCDCDCD"))?.into(tvPrice)
+            tvPrice.shapeBuilder?.setShapeGradientStartColor(Color.parseColor("#FFCDCDCD"))?.setShapeGradientEndColor(Color.parseColor("#FFCDCDCD"))?.into(tvPrice)
             tvPrice.setTextColor(Color.parseColor("#FF8B8B8B"))
             slContainer.setBackgroundResource(com.monitor.lookphone.R.drawable.item_bg_dp_un_select)
             tv_top_title.setTextColor(Color.parseColor("#FF666666"))

@@ -52,15 +52,15 @@ class VipAdapter : BaseQuickAdapter<VipComboModel, BaseViewHolder>(com.monitor.l
         // recycled rows are reset.
         if (selectPosition == holder.layoutPosition) {
             //设置背景颜色
-            slContainer.shapeBuilder?.solidColor(Color.parseColor("#FFF5D8B8"))
-                ?.strokeColor(Color.parseColor("#FFE3BF78"))
-                ?.strokeWidth(2.dp)
+            slContainer.shapeBuilder?.setShapeSolidColor(Color.parseColor("#FFF5D8B8"))
+                ?.setShapeStrokeColor(Color.parseColor("#FFE3BF78"))
+                ?.setShapeStrokeWidth(2.dp)
                 ?.into(slContainer)
         } else {
             //设置背景颜色
-            slContainer.shapeBuilder?.solidColor(Color.parseColor("#FFFFFFFF"))
-                ?.strokeColor(Color.parseColor("#FFEBEBEB"))
-                ?.strokeWidth(1.dp)
+            slContainer.shapeBuilder?.setShapeSolidColor(Color.parseColor("#FFFFFFFF"))
+                ?.setShapeStrokeColor(Color.parseColor("#FFEBEBEB"))
+                ?.setShapeStrokeWidth(1.dp)
                 ?.into(slContainer)
         }
     }

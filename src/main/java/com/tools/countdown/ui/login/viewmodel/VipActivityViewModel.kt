@@ -111,7 +111,7 @@ class VipActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                         payResult.value = true
                     } else {
                         val m = result?.get("memo") ?: ""
-                        ToastUtils.Lw48(m.orEmpty())
+                        ToastUtils.showShort(m.orEmpty())
                         payResult.value = false
                     }
                 }.handleResult()

@@ -47,7 +47,7 @@ class MainViewModel : BaseViewModel<MonitorRepository>() {
                 requireRepository.getUserInfo {
                     UserInfoManager.saveCenterInfo(it)
                 }
-                ToastUtils.Lw48( "领取成功")
+                ToastUtils.showShort( "领取成功")
             }.handleResult()
         }
     }

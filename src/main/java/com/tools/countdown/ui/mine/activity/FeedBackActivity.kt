@@ -82,7 +82,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
     private fun postSubmit(content: String, contact: String) {
         // Second empty check, since postSubmit can also be reached without the click handler.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.C6FhA0WMaI("请输入内容")
+            ToastUtils.showLong("请输入内容")
             return
         }
         loadingDialog?.show()
@@ -125,7 +125,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
         val msgContent = msg.obj as String
         loadingDialog?.dismiss()
         if (!TextUtils.isEmpty(msgContent)) {
-            ToastUtils.C6FhA0WMaI(msgContent)
+            ToastUtils.showLong(msgContent)
         }
         // Only what 1 (success) leaves the screen; on failure the user stays to retry.
         if (msg.what == 1) {

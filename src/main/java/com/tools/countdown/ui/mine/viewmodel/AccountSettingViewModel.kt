@@ -27,11 +27,11 @@ class AccountSettingViewModel : BaseViewModel<Repository<*>>() {
                     )
                 )
             }.onSuccess {
-                ToastUtils.Lw48("注销成功")
+                ToastUtils.showShort("注销成功")
                 // sign back in as a tourist after the account is removed
                 touristLogin(onLogin)
             }.onFailure {
-                ToastUtils.Lw48("注销失败")
+                ToastUtils.showShort("注销失败")
             }
         }
     }

@@ -126,7 +126,7 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
             context = this,
             check = {
                 if (name.isEmpty()) {
-                    ToastUtils.Lw48("摄像头名称不能为空")
+                    ToastUtils.showShort("摄像头名称不能为空")
                     return@runWithCheck false
                 }
                 true

@@ -64,10 +64,10 @@ class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoB
         tvValue.text = "${currentValue.toInt()}%"
 
         if (currentValue >= minValue) {
-            layout.shapeBuilder?.Gh4fSZrE0(Color.parseColor(failColor))?.uN(layout)
+            layout.shapeBuilder?.setShapeSolidColor(Color.parseColor(failColor))?.into(layout)
             tvStatus.text = fail
         } else {
-            layout.shapeBuilder?.Gh4fSZrE0(Color.parseColor(passColor))?.uN(layout)
+            layout.shapeBuilder?.setShapeSolidColor(Color.parseColor(passColor))?.into(layout)
             tvStatus.text = pass
         }
     }

@@ -188,7 +188,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
          */
         override fun onError(errCode: Int, errMsg: String, extraInfo: Bundle) {
             activityRef.get()?.also {
-                ToastUtils.Lw48("监控异常：${errMsg}[${errCode}]")
+                ToastUtils.showShort("监控异常：${errMsg}[${errCode}]")
                 if (errCode == -3301) {
                     it.releaseTrtc()
                 }

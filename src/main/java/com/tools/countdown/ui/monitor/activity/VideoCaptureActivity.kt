@@ -42,7 +42,7 @@ class VideoCaptureActivity : BaseActivity<BaseViewModel<*>, ActivityVideoCapture
         scanner = CaptureManager(this, mDataBinding.barcodeView)
         // Reads scan options from the launching intent and restores any saved scanner state.
         scanner?.initializeFromIntent(intent, savedInstanceState)
-        scanner?.r01dIcqD2e()
+        scanner?.decode()
         mDataBinding.toolbar.ivBack.setOnClickListener {
             finish()
         }
@@ -51,18 +51,18 @@ class VideoCaptureActivity : BaseActivity<BaseViewModel<*>, ActivityVideoCapture
 
     override fun onResume() {
         super.onResume()
-        scanner?.JEq6Y()
+        scanner?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        scanner?.nJtZ()
+        scanner?.onPause()
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        scanner?.UXUEc()
+        scanner?.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -237,7 +237,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
                     deactivateTorchUi()
                 }
             } else {
-                ToastUtils.Lw48("请开启摄像端后点击")
+                ToastUtils.showShort("请开启摄像端后点击")
             }
         }
     }
@@ -247,7 +247,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
             if (deviceManager!=null){
                 deviceManager!!.enableCameraAutoFocus(true)
             }else{
-                ToastUtils.Lw48("请开启摄像端后点击")
+                ToastUtils.showShort("请开启摄像端后点击")
             }
         }
     }
@@ -258,7 +258,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
                 // Switches to whichever camera is not currently in use.
                 deviceManager!!.switchCamera(!deviceManager!!.isFrontCamera)
             }else{
-                ToastUtils.Lw48("请开启摄像端后点击")
+                ToastUtils.showShort("请开启摄像端后点击")
             }
         }
     }
@@ -417,7 +417,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
         override fun onError(errCode: Int, errMsg: String, extraInfo: Bundle?) {
             fragmentRef.get()?.let { fragment ->
-                ToastUtils.Lw48("监控异常：$errMsg[$errCode]")
+                ToastUtils.showShort("监控异常：$errMsg[$errCode]")
                 // Only error -3301 ends monitoring. Every other error just shows a toast and
                 // leaves the room as it is.
                 if (errCode == -3301) {
@@ -535,18 +535,18 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
                 // A success code still counts as a failure when no storage path is given.
                 if (!storagePath.isNullOrEmpty()) {
                     mViewModel.saveVideo(requireContext(), storagePath) {
-                        ToastUtils.Lw48("录制成功")
+                        ToastUtils.showShort("录制成功")
                         EventBus.getDefault().post(RefreshAlbumEvent())
                     }
                 } else {
-                    ToastUtils.Lw48("录制失败：未找到录制文件")
+                    ToastUtils.showShort("录制失败：未找到录制文件")
                 }
             }
             -3 -> {
-                ToastUtils.Lw48("录制失败：录制时间太短")
+                ToastUtils.showShort("录制失败：录制时间太短")
             }
             else -> {
-                ToastUtils.Lw48("录制失败：errorCode[$errCode]")
+                ToastUtils.showShort("录制失败：errorCode[$errCode]")
             }
         }
     }
@@ -557,8 +557,8 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
     private fun showRecordResult(errCode: Int) {
         when (errCode) {
-            0 -> ToastUtils.Lw48("已开始录制")
-            else -> ToastUtils.Lw48("录制失败：errorCode[$errCode]")
+            0 -> ToastUtils.showShort("已开始录制")
+            else -> ToastUtils.showShort("录制失败：errorCode[$errCode]")
         }
     }
 
@@ -583,7 +583,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
     private fun onPermissionResult(granted: Boolean) {
         if (!granted) {
-            ToastUtils.Lw48("未允许需要的权限，无法打开监控")
+            ToastUtils.showShort("未允许需要的权限，无法打开监控")
         }
     }
 

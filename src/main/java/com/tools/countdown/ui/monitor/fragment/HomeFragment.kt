@@ -43,10 +43,10 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
         // The one-click login is set up before the toolbar and child fragment, on every initView.
         setupOneClickLogin()
 
-        ImmersionBar.ZaxKxgD(this)
-            .qjbgB9M(false)
-            .ofj(binding.toolbar)
-            .cukUo3()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .statusBarView(binding.toolbar)
+            .init()
 
         // commitNow puts the monitor page in place at once, and allowing state loss avoids a crash
         // if state was already saved.

@@ -121,7 +121,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
                     if (!SCAN_DEVICE_ID.isNullOrEmpty() && !SCAN_USER_ID.isNullOrEmpty()) {
                         AddCameraActivity.start(fragment.requireContext(), SCAN_DEVICE_ID, SCAN_USER_ID)
                     } else {
-                        ToastUtils.Lw48("扫码失败")
+                        ToastUtils.showShort("扫码失败")
                     }
                 }
             }

@@ -30,12 +30,12 @@ class AddCameraViewModel : BaseViewModel<MonitorRepository>() {
         // Only a successful addCamera sets camera, and nothing here clears it, so rename and
         // toMonitor stop with a toast until a camera has been added.
         if (camera == null) {
-            ToastUtils.Lw48("监控信息异常")
+            ToastUtils.showShort("监控信息异常")
             return
         }
         PermissionHelper.showRenameDialog(activity, camera!!.name) { renameEdt ->
             if (renameEdt.isEmpty()) {
-                ToastUtils.Lw48("请输入设备名")
+                ToastUtils.showShort("请输入设备名")
                 return@showRenameDialog
             }
             viewModelScope.launch {
@@ -49,7 +49,7 @@ class AddCameraViewModel : BaseViewModel<MonitorRepository>() {
                     // shows a name the server refused.
                     camera?.name = renameEdt
                     EventBus.getDefault().post(RefreshMonitorEvent())
-                    ToastUtils.Lw48("修改成功")
+                    ToastUtils.showShort("修改成功")
                 }.handleResult()
             }
         }
@@ -57,7 +57,7 @@ class AddCameraViewModel : BaseViewModel<MonitorRepository>() {
 
     fun toMonitor(activity: FragmentActivity, onFinish: () -> Unit) {
         if (camera == null) {
-            ToastUtils.Lw48("监控信息异常")
+            ToastUtils.showShort("监控信息异常")
             return
         }
         getUserInfo {
@@ -104,7 +104,7 @@ class AddCameraViewModel : BaseViewModel<MonitorRepository>() {
                 // camera is stored before the event and callback, so their handlers can already
                 // call rename or toMonitor.
                 camera = it
-                ToastUtils.Lw48("添加成功")
+                ToastUtils.showShort("添加成功")
                 EventBus.getDefault().post(AddCameraEvent())
                 onResult()
             }.handleResult()

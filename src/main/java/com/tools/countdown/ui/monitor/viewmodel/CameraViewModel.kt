@@ -55,7 +55,7 @@ class CameraViewModel : BaseViewModel<MonitorRepository>() {
                 saveScreenshot(context, path)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.Lw48("截图失败")
+                ToastUtils.showShort("截图失败")
                 ""
             }
             val fileEntity = FileEntity(videoName, thumbPath, path, true, System.currentTimeMillis())
@@ -75,7 +75,7 @@ class CameraViewModel : BaseViewModel<MonitorRepository>() {
                 // The empty callback discards the result; getUserInfo still refreshes UserCache as
                 // its side effect.
                 getUserInfo { }
-                ToastUtils.Lw48("领取成功")
+                ToastUtils.showShort("领取成功")
             }
         }
     }

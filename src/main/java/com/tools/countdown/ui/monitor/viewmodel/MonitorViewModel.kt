@@ -118,12 +118,12 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
         // An empty name shows a toast and sends no request.
         PermissionHelper.showRenameDialog(activity, bean.name) { newName ->
             if (newName.isEmpty()) {
-                ToastUtils.Lw48("请输入设备名")
+                ToastUtils.showShort("请输入设备名")
                 return@showRenameDialog
             }
             viewModelScope.launch {
                 getApi().renameCamera(newName, bean.id) {
-                    ToastUtils.Lw48("修改成功")
+                    ToastUtils.showShort("修改成功")
                     // With no callback, the list on this screen reloads. With a callback, the
                     // caller updates itself and the posted event tells other screens to refresh.
                     if (callback == null) {
@@ -144,7 +144,7 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
         ) {
             viewModelScope.launch {
                 getApi().deleteCamera(bean.id) {
-                    ToastUtils.Lw48("删除成功")
+                    ToastUtils.showShort("删除成功")
                     // Same refresh rule as rename: reload here, or invoke the callback and post
                     // the event.
                     if (callback == null) {
@@ -181,7 +181,7 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
     fun seeVideoDuration() {
         viewModelScope.launch {
             getApi().seeVideoDuration {
-                ToastUtils.Lw48("领取成功")
+                ToastUtils.showShort("领取成功")
                 // Re-fetches user info so the saved center info shows the claimed duration. The
                 // callback itself does nothing.
                 getUserInfo {
