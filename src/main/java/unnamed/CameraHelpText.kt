@@ -22,3 +22,7 @@ object CameraHelpText {
    val faqTitles = arrayListOf<String>("异常原因", "离线原因", "操作手册", "扫描二维码异常怎么办？", "监控画面模糊怎么办？", "登录收不到验证码怎么办？", "实时监控无法查看怎么办？"
     )
 }
+
+/** The help tab's entries (KnowFragment), by index. */
+val knowTitleList: List<String> get() = CameraHelpText.faqTitles
+val knowContentList: List<String> get() = CameraHelpText.faqTexts

@@ -219,7 +219,7 @@ object PermissionHelper {
     ): Dialog {
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
         val binding = DialogAddSuccessBinding.inflate(activity.layoutInflater)
-        setAdVisibility(binding.ivAd)
+        binding.ivAd.setAdVisibility()
         binding.negativeText.setOnClickListener {
             dialog.dismiss()
             onCancelClick()
@@ -392,3 +392,5 @@ object PermissionHelper {
         return dialog
     }
 }
+
+typealias DialogUtils = PermissionHelper

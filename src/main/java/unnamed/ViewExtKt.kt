@@ -1,10 +1,12 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.base.base.BaseActivity
+import com.tools.countdown.ui.login.activity.SmsLoginActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -151,4 +153,36 @@ fun ViewGroup.loadFeedAd(
                 this@loadFeedAd.tag = ""
             }
         })
+}
+
+/** The screens call these helpers under the names below. */
+fun View.setAdRewardClickListener(callBack: () -> Unit) = adSetAdRewardClick(callBack = callBack)
+
+fun View.setAdClickListenerDefault(callBack: () -> Unit) = adSetAdRewardClick(callBack = callBack)
+
+fun View.onSingleClick(key: String, callBack: () -> Unit) = adSetTodayAdRewardClick(key, callBack = callBack)
+
+fun View.trackView(key: String) = setAdVisibilityByDate(key)
+
+fun View.showAdImage() = setAdVisibility()
+
+fun runWithCheck(context: Context, check: () -> Boolean, action: () -> Unit) =
+    showAdIfAllowed(context, interceptor = check, callBack = action)
+
+/**
+ * The avatar and nickname show "点击登录" to a logged-out user: a tap then starts the login, as the
+ * screens' other login entries do.
+ */
+fun View.applyStyle(context: Context) = setOnClickListener {
+    if (!UserInfoManager.isAccountLoggedIn()) {
+        OneKeyLogin.checkSimCard(context) {
+            context.startActivity(Intent(context, SmsLoginActivity::class.java))
+        }
+    }
+}
+
+fun View.applyDefaultStyle(context: Context) = applyStyle(context)
+
+object TextViewUtils {
+    fun applyStyle(view: View, context: Context) = view.applyStyle(context)
 }

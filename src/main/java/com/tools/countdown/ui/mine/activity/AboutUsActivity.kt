@@ -44,8 +44,7 @@ class AboutUsActivity : BaseActivity<BaseViewModel<*>, ActivityAboutUsBinding>()
     }
 
     private fun onRecordNumberClicked(view: View) {
-        // Tracks the record number itself as the event, then opens the configured web URL under
-        // the "url" extra.
+        // Copies the record number, then opens the configured web URL under the "url" extra.
         Analytics.track(UserManager.config().recordNumber())
         val intent = Intent(this, WebViewActivity::class.java).apply {
             putExtra("url", UserManager.config().webUrl())

@@ -10,7 +10,9 @@ import com.tools.countdown.ui.mine.viewmodel.TimeCountViewModel
 import unnamed.UserInfoManager
 import unnamed.UserManager
 import unnamed.ViewUtils
+import unnamed.hide
 import unnamed.loadFeedAd
+import unnamed.show
 
 class TimeCountActivity : BaseActivity<TimeCountViewModel, ActivityTimeCountBinding>() {
 

@@ -11,6 +11,10 @@ import com.tools.countdown.databinding.ActivityMonitorStatusBinding
 import com.tools.countdown.ui.monitor.adapter.MonitorStatusAdapter
 import com.tools.countdown.ui.monitor.viewmodel.MonitorStatusViewModel
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import unnamed.hide
+import unnamed.onSingleClick
+import unnamed.show
+import unnamed.trackView
 
 /**
  * Lists either online or offline devices, chosen by the "isOnline" extra; createIntent is the way
