@@ -31,7 +31,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 /**
- * Drives ad SDK start-up: it waits until NetworkUtils.jO() is true, fetches the ad switch config,
+ * Drives ad SDK start-up: it waits until NetworkUtils.isConnected() is true, fetches the ad switch config,
  * optionally obtains an OAID within a 5 s cap, then picks an init path from the blacklist,
  * attribution and agreement flags.
  */
@@ -112,7 +112,7 @@ class AdHelper {
     private fun waitForNetworkThenStart(app: Application, adListener: AdInitListener) {
         // The holder is shared with NetworkWaitTask, so the task writes its recheck into the same
         // object.
-        val isNetConnected = Ref.BooleanRef().apply { element = NetworkUtils.jO() }
+        val isNetConnected = Ref.BooleanRef().apply { element = NetworkUtils.isConnected() }
         if (!isNetConnected.element) {
             networkTimer = Timer()
             // Delay 0 and period 100 ms: checked immediately, then every 100 ms until true.
@@ -129,7 +129,7 @@ class AdHelper {
         private val adListener: AdInitListener
     ) : TimerTask() {
         override fun run() {
-            isNetConnected.element = NetworkUtils.jO()
+            isNetConnected.element = NetworkUtils.isConnected()
             if (isNetConnected.element) {
                 // Cancelling both the task and the Timer ends the timer thread. startInit is
                 // posted because TimerTask runs on that background thread.

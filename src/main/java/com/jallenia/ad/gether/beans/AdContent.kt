@@ -16,6 +16,8 @@ package com.jallenia.ad.gether.beans
  * @param webUrls app/网页 url
  * @param isWin 胜利者
  * @param extra 额外字典，无固定字段
+ * @param rac 广告对象的 ra 字段（穿山甲）
+ * @param csj 广告对象的 cs 字段（穿山甲）
  */
 data class AdContent(
     val adTYpe: AdType = AdType.UNKNOWN,
@@ -33,4 +35,6 @@ data class AdContent(
     val desc: String = "",
     var isWin: Boolean = false,
     val extra: Map<String, Any?> = emptyMap(),
+    val rac: String = "",
+    val csj: String = "",
 )

@@ -1,5 +1,3 @@
-@file:JvmName("UtilsKt")
-
 package com.jallenia.ad.gether.tool
 
 import org.json.JSONArray

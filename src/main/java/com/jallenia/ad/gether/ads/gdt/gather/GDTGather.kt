@@ -66,7 +66,7 @@ object GDTGather {
      */
     @Throws(IllegalAccessException::class)
     fun processAd(adType: AdType, ttClientBidding: TTClientBidding, adObj: Any, bestPrice: MUtils.AdObjectWithEcpm): AdContent? {
-        val cls = arrayListOf<Class<*>?>()
+        val cls = arrayListOf<Class<*>>()
         // Other ad types leave cls empty, so the search has no target class.
         when (adType) {
             AdType.INTERSTITIAL -> cls.add(UnifiedInterstitialAD::class.java)

@@ -21,9 +21,9 @@ class GDTGatherV4_611_1481_0(adType: AdType, ttClientBidding: TTClientBidding, b
     override fun parseFeed(): AdContent? {
         // Insertion-ordered sets drop duplicate URLs reached by more than one path and keep
         // JSON-sourced entries first.
-        val images: MutableSet<CharSequence> = LinkedHashSet<CharSequence>()
+        val images: MutableSet<String> = LinkedHashSet<String>()
         val extras: MutableSet<String> = LinkedHashSet<String>()
-        val videos: MutableSet<CharSequence> = LinkedHashSet<CharSequence>()
+        val videos: MutableSet<String> = LinkedHashSet<String>()
 
         // The bid ecpm is preferred. The JSON "ecpm" value is used only when the bid value's
         // string form is empty.
@@ -105,9 +105,9 @@ class GDTGatherV4_611_1481_0(adType: AdType, ttClientBidding: TTClientBidding, b
     }
 
     override fun parseInterstitial(): AdContent? {
-        val images: MutableSet<CharSequence> = LinkedHashSet<CharSequence>()
+        val images: MutableSet<String> = LinkedHashSet<String>()
         val extras: MutableSet<String> = LinkedHashSet<String>()
-        val videos: MutableSet<CharSequence> = LinkedHashSet<CharSequence>()
+        val videos: MutableSet<String> = LinkedHashSet<String>()
 
         var posId: String? = bestPrice.slotId
         if (posId == null) {
@@ -179,9 +179,9 @@ class GDTGatherV4_611_1481_0(adType: AdType, ttClientBidding: TTClientBidding, b
     }
 
     override fun parseReward(): AdContent? {
-        val images: MutableSet<CharSequence> = LinkedHashSet<CharSequence>()
+        val images: MutableSet<String> = LinkedHashSet<String>()
         val extras: MutableSet<String> = LinkedHashSet<String>()
-        val videos: MutableSet<CharSequence> = LinkedHashSet<CharSequence>()
+        val videos: MutableSet<String> = LinkedHashSet<String>()
 
         // These are declared up front because they are filled inside the branch below and read
         // after it.
@@ -264,9 +264,9 @@ class GDTGatherV4_611_1481_0(adType: AdType, ttClientBidding: TTClientBidding, b
     }
 
     override fun parseSplash(): AdContent? {
-        val images: MutableSet<CharSequence> = LinkedHashSet<CharSequence>()
+        val images: MutableSet<String> = LinkedHashSet<String>()
         val extras: MutableSet<String> = LinkedHashSet<String>()
-        val videos: MutableSet<CharSequence> = LinkedHashSet<CharSequence>()
+        val videos: MutableSet<String> = LinkedHashSet<String>()
 
         var posId: String? = bestPrice.slotId
         if (posId == null) {

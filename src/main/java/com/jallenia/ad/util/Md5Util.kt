@@ -1,0 +1,13 @@
+package com.jallenia.ad.util
+
+import java.security.MessageDigest
+
+object Md5Util {
+    /**
+     * Lower-case hex MD5 of the UTF-8 bytes of [text].
+     */
+    fun md5(text: String): String {
+        val digest = MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8))
+        return digest.joinToString("") { "%02x".format(it) }
+    }
+}
