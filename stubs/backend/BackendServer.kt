@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
-import kotlin.random.Random
+import java.util.concurrent.ThreadLocalRandom
 
 /** @param reportSeconds viewing time one camera/reportCameraDuration call stands for */
 class BackendServer(private val reportSeconds: Int = 60) {
@@ -189,7 +189,7 @@ class BackendServer(private val reportSeconds: Int = 60) {
         "login/doRegisterTourist" to { c -> login(account("device:" + c.need("deviceId"), 1, null)) },
         "login/sendMobileCode" to { c ->
             val mobile = c.need("mobile")
-            val code = Random.nextInt(1_000_000).toString().padStart(6, '0')
+            val code = ThreadLocalRandom.current().nextInt(1_000_000).toString().padStart(6, '0')
             codes[mobile] = code
             println("[backend] SMS code for $mobile: $code")
             emptyMap<String, Any>()
