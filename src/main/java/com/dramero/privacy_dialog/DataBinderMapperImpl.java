@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PRIVACYOKSTRICT = 21;
 
   /**
-   * The capacity of 21 matches the number of layouts put below. Keys are R$layout resource IDs and
+   * The capacity of 21 matches the number of layouts put below. Keys are R.layout resource IDs and
    * values are the internal keys above.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
@@ -94,27 +94,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every layout listed here needs a matching case in getDataBinder and a tag entry in
     // InnerLayoutIdLookup, or lookups for it fail or fall through to null.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_1, LAYOUT_DIALOGPRIVACY1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_10, LAYOUT_DIALOGPRIVACY10);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_11, LAYOUT_DIALOGPRIVACY11);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_12, LAYOUT_DIALOGPRIVACY12);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_13, LAYOUT_DIALOGPRIVACY13);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_14, LAYOUT_DIALOGPRIVACY14);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_15, LAYOUT_DIALOGPRIVACY15);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_2, LAYOUT_DIALOGPRIVACY2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_3, LAYOUT_DIALOGPRIVACY3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_4, LAYOUT_DIALOGPRIVACY4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_5, LAYOUT_DIALOGPRIVACY5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_6, LAYOUT_DIALOGPRIVACY6);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_7, LAYOUT_DIALOGPRIVACY7);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_8, LAYOUT_DIALOGPRIVACY8);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_privacy_9, LAYOUT_DIALOGPRIVACY9);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.h10_privacy_ok, LAYOUT_H10PRIVACYOK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.h10_privacy_ok_strict, LAYOUT_H10PRIVACYOKSTRICT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.h_privacy_ok, LAYOUT_HPRIVACYOK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.h_privacy_ok_strict, LAYOUT_HPRIVACYOKSTRICT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.privacy_ok, LAYOUT_PRIVACYOK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.privacy_ok_strict, LAYOUT_PRIVACYOKSTRICT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_1, LAYOUT_DIALOGPRIVACY1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_10, LAYOUT_DIALOGPRIVACY10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_11, LAYOUT_DIALOGPRIVACY11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_12, LAYOUT_DIALOGPRIVACY12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_13, LAYOUT_DIALOGPRIVACY13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_14, LAYOUT_DIALOGPRIVACY14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_15, LAYOUT_DIALOGPRIVACY15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_2, LAYOUT_DIALOGPRIVACY2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_3, LAYOUT_DIALOGPRIVACY3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_4, LAYOUT_DIALOGPRIVACY4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_5, LAYOUT_DIALOGPRIVACY5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_6, LAYOUT_DIALOGPRIVACY6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_7, LAYOUT_DIALOGPRIVACY7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_8, LAYOUT_DIALOGPRIVACY8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_9, LAYOUT_DIALOGPRIVACY9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h10_privacy_ok, LAYOUT_H10PRIVACYOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h10_privacy_ok_strict, LAYOUT_H10PRIVACYOKSTRICT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_privacy_ok, LAYOUT_HPRIVACYOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_privacy_ok_strict, LAYOUT_HPRIVACYOKSTRICT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.privacy_ok, LAYOUT_PRIVACYOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.privacy_ok_strict, LAYOUT_PRIVACYOKSTRICT);
   }
 
   /**
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Reverse of the root tag check: turns a tag such as "layout/h_privacy_ok_0" back into its
-   * R$layout ID. Returns 0 for null or unknown tags.
+   * R.layout ID. Returns 0 for null or unknown tags.
    */
   @Override
   public int getLayoutId(String tag) {
@@ -344,27 +344,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // A tag's trailing "_0" is part of the key. Writing "layout/dialog_privacy_1" without it
       // would miss.
-      sKeys.put("layout/dialog_privacy_1_0", R$layout.dialog_privacy_1);
-      sKeys.put("layout/dialog_privacy_10_0", R$layout.dialog_privacy_10);
-      sKeys.put("layout/dialog_privacy_11_0", R$layout.dialog_privacy_11);
-      sKeys.put("layout/dialog_privacy_12_0", R$layout.dialog_privacy_12);
-      sKeys.put("layout/dialog_privacy_13_0", R$layout.dialog_privacy_13);
-      sKeys.put("layout/dialog_privacy_14_0", R$layout.dialog_privacy_14);
-      sKeys.put("layout/dialog_privacy_15_0", R$layout.dialog_privacy_15);
-      sKeys.put("layout/dialog_privacy_2_0", R$layout.dialog_privacy_2);
-      sKeys.put("layout/dialog_privacy_3_0", R$layout.dialog_privacy_3);
-      sKeys.put("layout/dialog_privacy_4_0", R$layout.dialog_privacy_4);
-      sKeys.put("layout/dialog_privacy_5_0", R$layout.dialog_privacy_5);
-      sKeys.put("layout/dialog_privacy_6_0", R$layout.dialog_privacy_6);
-      sKeys.put("layout/dialog_privacy_7_0", R$layout.dialog_privacy_7);
-      sKeys.put("layout/dialog_privacy_8_0", R$layout.dialog_privacy_8);
-      sKeys.put("layout/dialog_privacy_9_0", R$layout.dialog_privacy_9);
-      sKeys.put("layout/h10_privacy_ok_0", R$layout.h10_privacy_ok);
-      sKeys.put("layout/h10_privacy_ok_strict_0", R$layout.h10_privacy_ok_strict);
-      sKeys.put("layout/h_privacy_ok_0", R$layout.h_privacy_ok);
-      sKeys.put("layout/h_privacy_ok_strict_0", R$layout.h_privacy_ok_strict);
-      sKeys.put("layout/privacy_ok_0", R$layout.privacy_ok);
-      sKeys.put("layout/privacy_ok_strict_0", R$layout.privacy_ok_strict);
+      sKeys.put("layout/dialog_privacy_1_0", R.layout.dialog_privacy_1);
+      sKeys.put("layout/dialog_privacy_10_0", R.layout.dialog_privacy_10);
+      sKeys.put("layout/dialog_privacy_11_0", R.layout.dialog_privacy_11);
+      sKeys.put("layout/dialog_privacy_12_0", R.layout.dialog_privacy_12);
+      sKeys.put("layout/dialog_privacy_13_0", R.layout.dialog_privacy_13);
+      sKeys.put("layout/dialog_privacy_14_0", R.layout.dialog_privacy_14);
+      sKeys.put("layout/dialog_privacy_15_0", R.layout.dialog_privacy_15);
+      sKeys.put("layout/dialog_privacy_2_0", R.layout.dialog_privacy_2);
+      sKeys.put("layout/dialog_privacy_3_0", R.layout.dialog_privacy_3);
+      sKeys.put("layout/dialog_privacy_4_0", R.layout.dialog_privacy_4);
+      sKeys.put("layout/dialog_privacy_5_0", R.layout.dialog_privacy_5);
+      sKeys.put("layout/dialog_privacy_6_0", R.layout.dialog_privacy_6);
+      sKeys.put("layout/dialog_privacy_7_0", R.layout.dialog_privacy_7);
+      sKeys.put("layout/dialog_privacy_8_0", R.layout.dialog_privacy_8);
+      sKeys.put("layout/dialog_privacy_9_0", R.layout.dialog_privacy_9);
+      sKeys.put("layout/h10_privacy_ok_0", R.layout.h10_privacy_ok);
+      sKeys.put("layout/h10_privacy_ok_strict_0", R.layout.h10_privacy_ok_strict);
+      sKeys.put("layout/h_privacy_ok_0", R.layout.h_privacy_ok);
+      sKeys.put("layout/h_privacy_ok_strict_0", R.layout.h_privacy_ok_strict);
+      sKeys.put("layout/privacy_ok_0", R.layout.privacy_ok);
+      sKeys.put("layout/privacy_ok_strict_0", R.layout.privacy_ok_strict);
     }
   }
 }

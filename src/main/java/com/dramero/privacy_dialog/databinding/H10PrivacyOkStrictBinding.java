@@ -1,0 +1,50 @@
+package com.dramero.privacy_dialog.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.allen.library.shape.ShapeTextView;
+
+/**
+ * Binding for R.layout.h10_privacy_ok_strict, the agreement area a dialog inflates into its ViewStub.
+ */
+public abstract class H10PrivacyOkStrictBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivCheckBox;
+
+  @NonNull
+  public final LinearLayout llCheckBox;
+
+  @NonNull
+  public final AppCompatTextView tvAgreement;
+
+  @NonNull
+  public final ShapeTextView tvAllow;
+
+  @NonNull
+  public final ShapeTextView tvNotAllow;
+
+  @NonNull
+  public final View vSplitH;
+
+  @NonNull
+  public final View vSplitV;
+
+  protected H10PrivacyOkStrictBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCheckBox, LinearLayout llCheckBox, AppCompatTextView tvAgreement,
+      ShapeTextView tvAllow, ShapeTextView tvNotAllow, View vSplitH, View vSplitV) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCheckBox = ivCheckBox;
+    this.llCheckBox = llCheckBox;
+    this.tvAgreement = tvAgreement;
+    this.tvAllow = tvAllow;
+    this.tvNotAllow = tvNotAllow;
+    this.vSplitH = vSplitH;
+    this.vSplitV = vSplitV;
+  }
+}
