@@ -22,29 +22,29 @@ object PrivacyDialog {
         allowClick: () -> Unit,
     ) {
         PrivacyDialogHelper.showPrivacyDialog(PrivacyDialogConfig(activity).apply {
-            setCancelable(cancelable)
-            setOutsideCancelable(true)
-            setTextSupplier { AdInit.businessId }
+            isCancelable = cancelable
+            outsideCancelable = true
+            textSupplier = { AdInit.businessId }
             // ---- 图标 ----
-            setCheckIconRes(R.drawable.icon_app_logo)
+            checkIconRes = R.drawable.icon_app_logo
             // The same drawable is used for both states, so the check icon looks the same when
             // active.
-            setCheckIconActiveRes(R.drawable.icon_app_logo)
+            checkIconActiveRes = R.drawable.icon_app_logo
 
             // ---- 额外主文段落 ----
             val extras = arrayListOf<String>()
             // No extra paragraphs are added because the list is passed empty.
-            setExtras(extras)
+            this.extras = extras
 
-            setTextColor("#FF666666")
-            setDimTextColor("#FF36383E")
-            setAccentColor("#FFEE4E4E")
+            textColor = "#FF666666"
+            dimTextColor = "#FF36383E"
+            accentColor = "#FFEE4E4E"
             // Cancelable dialogs use the strict icon variants for both the unchecked and checked
             // states.
-            setNoCheckIconRes(if (cancelable) R.drawable.icon_privacy_no_check_strict else R.drawable.icon_privacy_no_check)
-            setCheckIconCopyRes(if (cancelable) R.drawable.icon_privacy_check_strict else R.drawable.icon_privacy_check)
+            noCheckIconRes = if (cancelable) R.drawable.icon_privacy_no_check_strict else R.drawable.icon_privacy_no_check
+            checkIconCopyRes = if (cancelable) R.drawable.icon_privacy_check_strict else R.drawable.icon_privacy_check
             // 链接点击回调
-            setOnAgree {
+            onAgree = {
                 //跳转隐私政策
                 val intent = Intent(activity, WebViewActivity::class.java)
                 // Despite its name, the agree callback opens the privacy policy page. The URL is
@@ -54,7 +54,7 @@ object PrivacyDialog {
                 activity.startActivity(intent)
             }
 
-            setOnCancel {
+            onCancel = {
                 //跳转用户协议
                 val intent = Intent(activity, WebViewActivity::class.java)
                 // The cancel callback opens the user agreement page, reading its URL at click time
@@ -63,44 +63,44 @@ object PrivacyDialog {
                 activity.startActivity(intent)
             }
 
-            setOnPrivacyLinkClick {
+            onPrivacyLinkClick = {
                 // A privacy link click closes the host activity.
                 activity.finish()
             }
 
-            setShapeBinder(loadAd) // Shape 区域加载广告
+            shapeBinder = loadAd // Shape 区域加载广告
 
-            setTitleColor("#FFFFFFFF")
+            strokeColor = "#FFFFFFFF"
 
-            setBackgroundOrientation(GradientOrientation.TOP_BOTTOM)
+            backgroundOrientation = GradientOrientation.TOP_BOTTOM
 
-            setContentColor("#FFFFFFFF")
+            backgroundColor = "#FFFFFFFF"
 
-            setTopCornerRadius(13.dp)
+            topCornerRadius = 13.dp.toFloat()
 
-            setBottomCornerRadius(6.dp)
+            bottomCornerRadius = 6.dp.toFloat()
 
-            setDividerOrientation(GradientOrientation.LEFT_RIGHT)
+            dividerOrientation = GradientOrientation.LEFT_RIGHT
 
-            setAgreeButtonColor("#FF282828")
+            agreeButtonColor = "#FF282828"
 
-            setAgreeButtonPressedColor("#FF282828")
+            agreeButtonPressedColor = "#FF282828"
 
-            setButtonRes(15.dp)
+            buttonRes = 15.dp
 
-            setCornerRadius(6.dp)
+            cornerRadius = 6.dp.toFloat()
 
-            setCancelTextColor("#FFF4F4F4")
+            cancelTextColor = "#FFF4F4F4"
 
-            setAgreeTextColor("#FFF4F4F4")
+            agreeTextColor = "#FFF4F4F4"
 
-            setSecondaryTextColor("#FF999999")
+            secondaryTextColor = "#FF999999"
 
-            setTitleRes(15.dp)
+            titleRes = 15.dp
 
-            setMarginPx(15.dp)
+            marginPx = 15.dp
 
-            setOnDismiss {
+            onDismiss = {
                 // allowClick is called only from the dismiss callback.
                 allowClick()
             }

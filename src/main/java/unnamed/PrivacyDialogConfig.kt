@@ -21,7 +21,7 @@ class PrivacyDialogConfig(val activity: Activity) {
     @DrawableRes
     var titleRes = 0
     @DrawableRes
-    val buttonRes = 0
+    var buttonRes = 0
     @DrawableRes
     var contentRes = 0
 
@@ -32,11 +32,12 @@ class PrivacyDialogConfig(val activity: Activity) {
 
     var marginPx: Int = 0
 
-    var cancelable: Boolean = false
+    var isCancelable: Boolean = false
     var outsideCancelable: Boolean = true
+    var isShowExit: Boolean = false
 
     var textSupplier: () -> String = { "" }
-    var extras: ArrayList<Any> = arrayListOf()
+    var extras: ArrayList<String> = arrayListOf()
 
     /**
      * Colors are ARGB strings with alpha first, so "#FF929398" is fully opaque.
@@ -60,7 +61,7 @@ class PrivacyDialogConfig(val activity: Activity) {
 
     var onCancel: () -> Unit = {}
 
-    var onProtocolClick: () -> Unit = {}
+    var onPrivacyLinkClick: () -> Unit = {}
 
 
     var topCornerRadius: Float = 8f
@@ -69,9 +70,9 @@ class PrivacyDialogConfig(val activity: Activity) {
     private val checkIconResList: List<Int> =
         listOf(checkIconDefaultRes, checkIconDefaultRes, checkIconDefaultRes, checkIconDefaultRes)
 
-    private val backgroundColor: String = "#FFF4F7FF"
-    private val backgroundColorAlt: String = "#FFF4F7FF"
-    private val backgroundOrientation: GradientOrientation = GradientOrientation.TOP_BOTTOM
+    var backgroundColor: String = "#FFF4F7FF"
+    val backgroundColorAlt: String = "#FFF4F7FF"
+    var backgroundOrientation: GradientOrientation = GradientOrientation.TOP_BOTTOM
 
     var strokeColor: String = "#FFFFFFFF"
     var strokeOrientation: GradientOrientation = GradientOrientation.TOP_BOTTOM
@@ -80,7 +81,7 @@ class PrivacyDialogConfig(val activity: Activity) {
     var borderOrientation: GradientOrientation = GradientOrientation.LEFT_RIGHT
 
     val dividerColor: String = "#FFFFFFFF"
-    val dividerOrientation: GradientOrientation = GradientOrientation.LEFT_RIGHT
+    var dividerOrientation: GradientOrientation = GradientOrientation.LEFT_RIGHT
 
     var agreeButtonColor: String = "#FF20CF89"
     var agreeButtonPressedColor: String = "#FF38AF6F"

@@ -31,17 +31,17 @@ object PrivacyDialogHelper {
 
         // 背景 Shape
         binding.rlContent.shapeBuilder
-            ?.setSolidColor(Color.parseColor(config.contentColor))
-            ?.setStrokeColor(Color.parseColor(config.titleColor))
-            ?.setCornerRadius(config.topCornerRadius)
-            ?.setGradientOrientation(config.backgroundOrientation)
+            ?.setShapeSolidColor(Color.parseColor(config.backgroundColor))
+            ?.setShapeStrokeColor(Color.parseColor(config.strokeColor))
+            ?.setShapeCornersRadius(config.topCornerRadius)
+            ?.setShapeGradientAngle(config.backgroundOrientation.angle)
             ?.into(binding.rlContent)
 
         // appName
         var appName = config.activity.resources.getString(R.string.app_name)
 
         // 标题
-        binding.tvTitle.text = config.privacyUrl ?: "个人信息保护指引"
+        binding.tvTitle.text = config.dectText ?: "个人信息保护指引"
         // The default colour is used only when hintText is null. Color.parseColor throws
         // IllegalArgumentException on any string it cannot parse, so every colour field in the
         // config must hold a valid colour such as "#RRGGBB".
@@ -127,7 +127,7 @@ object PrivacyDialogHelper {
 
             appendSpan("《服务协议》") {
                 setForegroundColor(Color.parseColor(config.accentColor))
-                setOnClick { config.onAgree() }
+                setOnClick { config.onCancel() }
             }
 
             appendSpan("及") {
@@ -136,7 +136,7 @@ object PrivacyDialogHelper {
 
             appendSpan("《隐私协议》") {
                 setForegroundColor(Color.parseColor(config.accentColor))
-                setOnClick { config.onCancel() }
+                setOnClick { config.onAgree() }
             }
         }
         // The movement method lets taps reach clickable spans in the text. The transparent
@@ -179,10 +179,10 @@ object PrivacyDialogHelper {
                 // If shapeBuilder is null, the whole styling chain is skipped and the layout's own
                 // drawable stays.
                 llAllow.shapeBuilder
-                    ?.setSolidColor(Color.parseColor(config.agreeButtonColor))
-                    ?.setStrokeColor(Color.parseColor(config.agreeButtonPressedColor))
-                    ?.setCornerRadius(config.bottomCornerRadius)
-                    ?.setGradientOrientation(config.dividerOrientation)
+                    ?.setShapeSolidColor(Color.parseColor(config.agreeButtonColor))
+                    ?.setShapeStrokeColor(Color.parseColor(config.agreeButtonPressedColor))
+                    ?.setShapeCornersRadius(config.bottomCornerRadius)
+                    ?.setShapeGradientAngle(config.dividerOrientation.angle)
                     ?.into(llAllow)
                 (llAllow.layoutParams as LinearLayout.LayoutParams).apply {
                     marginStart = config.titleRes
@@ -191,10 +191,10 @@ object PrivacyDialogHelper {
                 }
             } else {
                 llAllow.shapeBuilder
-                    ?.setSolidColor(Color.parseColor(config.contentColor))
-                    ?.setStrokeColor(Color.parseColor(config.titleColor))
-                    ?.setStrokeWidth(config.topCornerRadius)
-                    ?.setGradientOrientation(config.dividerOrientation)
+                    ?.setShapeSolidColor(Color.parseColor(config.backgroundColor))
+                    ?.setShapeStrokeColor(Color.parseColor(config.strokeColor))
+                    ?.setShapeStrokeWidth(config.topCornerRadius.toInt())
+                    ?.setShapeGradientAngle(config.dividerOrientation.angle)
                     ?.into(llAllow)
             }
 
@@ -218,17 +218,17 @@ object PrivacyDialogHelper {
                     tvNot.layoutParams = this
                 }
                 tvNot.shapeBuilder
-                    ?.setSolidColor(Color.parseColor(config.cancelTextColor))
-                    ?.setStrokeColor(Color.parseColor(config.backgroundColorAlt()))
-                    ?.setCornerRadius(config.cornerRadius)
-                    ?.setGradientOrientation(config.borderOrientation)
+                    ?.setShapeSolidColor(Color.parseColor(config.cancelTextColor))
+                    ?.setShapeStrokeColor(Color.parseColor(config.backgroundColorAlt))
+                    ?.setShapeCornersRadius(config.cornerRadius)
+                    ?.setShapeGradientAngle(config.borderOrientation.angle)
                     ?.into(tvNot)
             } else {
                 tvNot.shapeBuilder
-                    ?.setSolidColor(Color.parseColor(config.contentColor))
-                    ?.setStrokeColor(Color.parseColor(config.titleColor))
-                    ?.setTopCornerRadius(config.topCornerRadius)
-                    ?.setGradientOrientation(config.dividerOrientation)
+                    ?.setShapeSolidColor(Color.parseColor(config.backgroundColor))
+                    ?.setShapeStrokeColor(Color.parseColor(config.strokeColor))
+                    ?.setShapeCornersTopLeftRadius(config.topCornerRadius)?.setShapeCornersTopRightRadius(config.topCornerRadius)
+                    ?.setShapeGradientAngle(config.dividerOrientation.angle)
                     ?.into(tvNot)
             }
             tvNot.setTextColor(Color.parseColor(config.secondaryTextColor))
@@ -251,10 +251,10 @@ object PrivacyDialogHelper {
 
             if (!isStrict) {
                 tvAllow.shapeBuilder
-                    ?.setSolidColor(Color.parseColor(config.agreeButtonColor))
-                    ?.setStrokeColor(Color.parseColor(config.agreeButtonPressedColor))
-                    ?.setCornerRadius(config.bottomCornerRadius)
-                    ?.setGradientOrientation(config.dividerOrientation)
+                    ?.setShapeSolidColor(Color.parseColor(config.agreeButtonColor))
+                    ?.setShapeStrokeColor(Color.parseColor(config.agreeButtonPressedColor))
+                    ?.setShapeCornersRadius(config.bottomCornerRadius)
+                    ?.setShapeGradientAngle(config.dividerOrientation.angle)
                     ?.into(tvAllow)
                 (tvAllow.layoutParams as LinearLayout.LayoutParams).apply {
                     marginStart = config.titleRes
@@ -263,10 +263,10 @@ object PrivacyDialogHelper {
                 }
             } else {
                 tvAllow.shapeBuilder
-                    ?.setSolidColor(Color.parseColor(config.contentColor))
-                    ?.setStrokeColor(Color.parseColor(config.titleColor))
-                    ?.setStrokeWidth(config.topCornerRadius)
-                    ?.setGradientOrientation(config.backgroundOrientation)
+                    ?.setShapeSolidColor(Color.parseColor(config.backgroundColor))
+                    ?.setShapeStrokeColor(Color.parseColor(config.strokeColor))
+                    ?.setShapeStrokeWidth(config.topCornerRadius.toInt())
+                    ?.setShapeGradientAngle(config.backgroundOrientation.angle)
                     ?.into(tvAllow)
             }
 
@@ -293,17 +293,17 @@ object PrivacyDialogHelper {
                     tvNot.layoutParams = this
                 }
                 tvNot.shapeBuilder
-                    ?.setSolidColor(Color.parseColor(config.cancelTextColor))
-                    ?.setStrokeColor(Color.parseColor(config.backgroundColorAlt()))
-                    ?.setCornerRadius(config.cornerRadius)
-                    ?.setGradientOrientation(config.borderOrientation)
+                    ?.setShapeSolidColor(Color.parseColor(config.cancelTextColor))
+                    ?.setShapeStrokeColor(Color.parseColor(config.backgroundColorAlt))
+                    ?.setShapeCornersRadius(config.cornerRadius)
+                    ?.setShapeGradientAngle(config.borderOrientation.angle)
                     ?.into(tvNot)
             } else {
                 tvNot.shapeBuilder
-                    ?.setSolidColor(Color.parseColor(config.contentColor))
-                    ?.setStrokeColor(Color.parseColor(config.titleColor))
-                    ?.setCornerRadius(config.topCornerRadius)
-                    ?.setGradientOrientation(config.backgroundOrientation)
+                    ?.setShapeSolidColor(Color.parseColor(config.backgroundColor))
+                    ?.setShapeStrokeColor(Color.parseColor(config.strokeColor))
+                    ?.setShapeCornersRadius(config.topCornerRadius)
+                    ?.setShapeGradientAngle(config.backgroundOrientation.angle)
                     ?.into(tvNot)
             }
             tvNot.setTextColor(Color.parseColor(config.secondaryTextColor))

@@ -54,7 +54,7 @@ import unnamed.DensityUtil
 import unnamed.LoginHelper
 import unnamed.MaskHelper
 import unnamed.PermissionHelper
-import unnamed.PrivacyHelper
+import unnamed.PrivacyDialog
 import unnamed.SpHelper
 import unnamed.ToastUtil
 import unnamed.UserManager
@@ -291,13 +291,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
     override fun task(type: TaskType) {
         when (type) {
             TaskType.PRIVACY -> {
-                PrivacyHelper.showPrivacyDialog(
+                PrivacyDialog.showPrivacyDialog(
                     this,
-                    shouldLoadSplashAd = false,
-                    showAdSplash = {
+                    cancelable = false,
+                    loadAd = {
                         this@MainActivity.showAd(it, "main")
                     },
-                    onAgreeClick = {
+                    allowClick = {
                         SpHelper.put("is_accept_agreement", true)
                         TaskChain.nextTask(this@MainActivity, type)
                     })

@@ -135,7 +135,7 @@ class SplashActivity : SplashBaseActivity<SplashViewModel, ActivitySplashBinding
         // The dialog's ad slot is used only for channel "003" when AdInit.isBlackAd() is true.
         val showPrivacy = AppInfo.channel == "003" && AdInit.isBlackAd()
         
-        PrivacyDialog.show(this, showPrivacy, { adView: ShapeFrameLayout ->
+        PrivacyDialog.showPrivacyDialog(this, showPrivacy, { adView: ShapeFrameLayout ->
             loadAdIntoView(adView, "splash")
         }, {
             SpUtil.put("is_accept_agreement", true)
