@@ -52,7 +52,7 @@ class LoadingDialog constructor(
         // set for the !!.
         jumpingBeans = JumpingBeans.with(loadingText!!)
             .appendJumpingDots()
-            .uN(500)
+            .setLoopDuration(500)
             .build()
     }
 

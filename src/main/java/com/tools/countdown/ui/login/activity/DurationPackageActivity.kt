@@ -57,8 +57,8 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
             recycleView.layoutManager = LinearLayoutManager(this@DurationPackageActivity)
             recycleView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this@DurationPackageActivity)
-                    .bv1zpIU9C(0)
-                    .r01dIcqD2e(DimenUtils.dp(14))
+                    .color(0)
+                    .size(DimenUtils.dp(14))
                     .build()
             )
             comboAdapter = DurationPackageAdapter()

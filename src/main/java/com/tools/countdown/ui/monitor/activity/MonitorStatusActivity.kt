@@ -56,8 +56,8 @@ class MonitorStatusActivity : BaseActivity<MonitorStatusViewModel, ActivityMonit
             recyclerView.layoutManager = LinearLayoutManager(this@MonitorStatusActivity)
             recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this@MonitorStatusActivity)
-                    .bv1zpIU9C(0)
-                    .r01dIcqD2e(dp2px(10))
+                    .color(0)
+                    .size(dp2px(10))
                     .build()
             )
             recyclerView.adapter = adapter

@@ -207,8 +207,8 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         setupOneClickLogin()
         mDataBinding.recycleView.layoutManager = LinearLayoutManager(requireContext())
         mDataBinding.recycleView.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
-            .bv1zpIU9C(0)
-            .r01dIcqD2e(DimenUtils.dp(10))
+            .color(0)
+            .size(DimenUtils.dp(10))
             .build())
         adapter = MonitorAdapter(viewModel, object : MonitorListener {
             override fun onDelete(bean: CameraBean) {
