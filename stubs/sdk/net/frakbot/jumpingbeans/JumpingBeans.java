@@ -1,52 +1,56 @@
 // Stand-in for JumpingBeans (net.frakbot.jumpingbeans, not served by the Maven registry): appends three
-// dots to a TextView's text and animates them, showing one more dot each step and starting over after
-// the third, until stopJumping() leaves the text with all three dots. Hidden dots are drawn transparent,
-// so the text keeps its width.
+// dots to a TextView's text and animates them on the main looper, showing no dot, one, two, then three
+// within each loop and starting over, until stopJumping() leaves the text with all three dots. Hidden
+// dots are drawn transparent, so the text keeps its width.
 package net.frakbot.jumpingbeans;
 
-import android.animation.ValueAnimator;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
 public class JumpingBeans {
     private static final String DOTS = "...";
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final TextView textView;
     private final CharSequence baseText;
-    private final ValueAnimator animator;
+    private final long stepMillis;
+    private int visibleDots;
+    private final Runnable step = new Runnable() {
+        @Override
+        public void run() {
+            showDots();
+            visibleDots = (visibleDots + 1) % (DOTS.length() + 1);
+            handler.postDelayed(this, stepMillis);
+        }
+    };
 
     private JumpingBeans(TextView textView, int loopDuration) {
         this.textView = textView;
         this.baseText = textView.getText();
-        // Steps 0 to 3 are how many dots show; one loop runs through all four.
-        animator = ValueAnimator.ofInt(0, DOTS.length() + 1);
-        animator.setDuration(loopDuration);
-        animator.setInterpolator(new LinearInterpolator());
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.addUpdateListener(a -> showDots(Math.min((Integer) a.getAnimatedValue(), DOTS.length())));
-        showDots(0);
-        animator.start();
+        this.stepMillis = Math.max(1, loopDuration / (DOTS.length() + 1));
+        step.run();
     }
 
     public static Builder with(TextView textView) {
         return new Builder(textView);
     }
 
-    private void showDots(int visible) {
+    private void showDots() {
         SpannableString text = new SpannableString(baseText + DOTS);
-        if (visible < DOTS.length()) {
-            text.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), baseText.length() + visible,
+        if (visibleDots < DOTS.length()) {
+            text.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), baseText.length() + visibleDots,
                     text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(text);
     }
 
     public void stopJumping() {
-        animator.cancel();
+        handler.removeCallbacks(step);
         textView.setText(baseText + DOTS);
     }
 
@@ -58,6 +62,7 @@ public class JumpingBeans {
             this.textView = textView;
         }
 
+        /** The dots are the only thing this stand-in animates. */
         public Builder appendJumpingDots() {
             return this;
         }
