@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 object UserInfoManager {

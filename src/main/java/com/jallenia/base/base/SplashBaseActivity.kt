@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import unnamed.EventBusManager
+import org.greenrobot.eventbus.EventBus
 import unnamed.SessionTags
 import unnamed.UserManager
 import unnamed.ViewModelClasses
@@ -166,16 +166,16 @@ abstract class SplashBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
 
         // The isRegistered check keeps a second register call from failing for an already
         // subscribed instance.
-        if (regEvent() && !EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().register(this)
+        if (regEvent() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     open fun regEvent() = false
 
     override fun onDestroy() {
-        if (regEvent() && EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().unregister(this)
+        if (regEvent() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         //取消页面的协程作用域
         cancel()

@@ -2,7 +2,7 @@ package com.tools.countdown.config
 
 import com.tools.countdown.event.AppStatusChangedEvent
 import unnamed.AppStateTracker
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Posts app status events and notifies the state tracker when the app changes foreground state.
@@ -11,7 +11,7 @@ internal class AppLifecycleListener internal constructor() :
     ProcessLifecycleObserver.Listener {
     override fun onForeground() {
         // The flag is true when going to background and false on foreground.
-        EventDispatcher.getDefault().post(AppStatusChangedEvent(false))
+        EventBus.getDefault().post(AppStatusChangedEvent(false))
         AppStateTracker.onAppForeground()
     }
 
@@ -19,7 +19,7 @@ internal class AppLifecycleListener internal constructor() :
      * Posts the event before telling the tracker, so subscribers see it first.
      */
     override fun onBackground() {
-        EventDispatcher.getDefault().post(AppStatusChangedEvent(true))
+        EventBus.getDefault().post(AppStatusChangedEvent(true))
         AppStateTracker.onAppBackground()
     }
 

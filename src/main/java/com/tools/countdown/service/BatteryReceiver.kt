@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.tools.countdown.event.BatteryEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @Description 获取电池电量的广播接收者

@@ -4,7 +4,7 @@ import android.content.Context
 import android.hardware.display.DisplayManager
 import android.view.Display
 import com.tools.countdown.event.ScreenStatusEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @Description 屏幕亮屏或者灭屏的监听器

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tools.countdown.databinding.ActivityWxBinding
 import com.tools.countdown.event.WeChatAuthEvent
 import unnamed.AdLogger
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.UserManager
 
 class WXEntryActivity : BaseActivity<BaseViewModel<*>, ActivityWxBinding>(),

@@ -21,7 +21,7 @@ import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 import unnamed.IdGenerator
-import unnamed.RGMHzEf
+import org.greenrobot.eventbus.EventBus
 import unnamed.ReflectUtil
 
 abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCompatActivity(),
@@ -81,14 +81,14 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         if (regEvent()) {
             // Registration is skipped if already registered, so repeated onCreate calls do not
             // double-register.
-            if (!RGMHzEf.iS5Wyio().bv1zpIU9C(this)) RGMHzEf.iS5Wyio().Mmch9(this)
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         }
 
     }
 
     override fun onDestroy() {
         if (regEvent()) {
-            if (RGMHzEf.iS5Wyio().bv1zpIU9C(this)) RGMHzEf.iS5Wyio().Lw48(this)
+            if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         }
         // Cancels coroutines launched in this scope and drops pending handler callbacks so neither
         // runs after destruction.

@@ -14,7 +14,7 @@ import com.tools.countdown.ui.know.activity.KnowDetailActivity
 import com.tools.countdown.ui.monitor.activity.OfflineReasonActivity
 import com.tools.countdown.ui.monitor.activity.TutorialActivity
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserManager
 import unnamed.knowContentList
 import unnamed.knowTitleList

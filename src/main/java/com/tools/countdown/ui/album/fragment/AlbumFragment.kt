@@ -14,7 +14,7 @@ import com.tools.countdown.event.RemoveAdStartFeed
 import com.tools.countdown.ui.album.activity.RecordingActivity
 import com.tools.countdown.ui.album.viewmodel.AlbumViewModel
 
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.FeedAdConfig

@@ -15,7 +15,7 @@ import com.tools.countdown.ui.login.activity.DurationPackageActivity
 import com.tools.countdown.ui.login.activity.SmsLoginActivity
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.OneKeyLogin
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager
 import unnamed.UserManager
 import unnamed.applyStyle

@@ -18,7 +18,7 @@ import com.tools.countdown.ui.login.viewmodel.VipActivityViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppLogger
-import unnamed.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import unnamed.UserInfo
 import unnamed.UserManager
 import unnamed.WechatHelper
@@ -251,7 +251,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
                 AppLogger.log("zfj","微信支付成功")
                 UserInfo.refreshUserInfo()
                 ToastUtils.C6FhA0WMaI("请稍后，将会在5-10s内更新会员信息")
-                EventBusHelper.getDefault().post(PayFinishEvent())
+                EventBus.getDefault().post(PayFinishEvent())
                 finish()
             } else {
                 AppLogger.log("zfj","微信支付失败或者取消支付")

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdLogger
 import unnamed.BaseRepository
 import unnamed.KvStore
-import unnamed.RGMHzEf
+import org.greenrobot.eventbus.EventBus
 import unnamed.UserInfoManager
 import unnamed.execute
 import unnamed.handleResult
@@ -106,8 +106,8 @@ class VipActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                     AdLogger.log("支付宝支付结果", "$result")
                     val status = result?.get("resultStatus") ?: ""
                     if ("9000" == status) {
-                        RGMHzEf.iS5Wyio().r01dIcqD2e(ZFBResultEvent(1))
-                        RGMHzEf.iS5Wyio().r01dIcqD2e(RemoveAdStartFeed())
+                        EventBus.getDefault().post(ZFBResultEvent(1))
+                        EventBus.getDefault().post(RemoveAdStartFeed())
                         payResult.value = true
                     } else {
                         val m = result?.get("memo") ?: ""

@@ -23,7 +23,7 @@ import com.tools.countdown.ui.mine.activity.TimeCountActivity
 import com.tools.countdown.ui.mine.viewmodel.MineViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClipboardUtils
 import unnamed.OneKeyLogin

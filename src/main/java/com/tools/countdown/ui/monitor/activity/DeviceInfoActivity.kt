@@ -12,7 +12,7 @@ import com.tools.countdown.event.BatteryEvent
 import com.tools.countdown.service.BatteryReceiver
 import com.tools.countdown.ui.monitor.viewmodel.DeviceInfoViewModel
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.loadAd
 
 class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoBinding>() {

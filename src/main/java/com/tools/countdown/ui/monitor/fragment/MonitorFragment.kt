@@ -50,7 +50,7 @@ import unnamed.EventReporter
 import unnamed.MonitorListener
 import unnamed.OneKeyLogin
 import unnamed.PermissionHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TimeFormatter
 import unnamed.UserInfoManager
 import unnamed.UserManager

@@ -13,7 +13,7 @@ import com.tools.countdown.event.RefreshMonitorEvent
 import com.tools.countdown.ui.login.activity.DurationPackageActivity
 import com.tools.countdown.ui.monitor.activity.MonitorActivity
 import kotlinx.coroutines.launch
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.MonitorRepository
 import unnamed.PermissionHelper
 import unnamed.UserInfoManager

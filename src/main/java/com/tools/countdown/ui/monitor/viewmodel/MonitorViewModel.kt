@@ -10,7 +10,7 @@ import com.tools.countdown.bean.CameraBean
 import com.tools.countdown.bean.CameraDurationBean
 import com.tools.countdown.event.RefreshMonitorEvent
 import kotlinx.coroutines.launch
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.MonitorItem
 import unnamed.MonitorRepository
 import unnamed.PermissionHelper

@@ -1,0 +1,181 @@
+package com.jallenia.base.base
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.didichuxing.doraemonkit.util.ToastUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.jallenia.ad.listener.FeedAdListener
+import com.tools.countdown.weight.LoadingDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import org.greenrobot.eventbus.EventBus
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Base of the app's screens: makes the view model named by the VM type argument and the data binding
+ * of getLayoutId(), then runs initView, initDataObserver and loadData in that order. Coroutines
+ * launched on the activity are cancelled with it; regEvent() = true subscribes it to EventBus while
+ * it lives. The ad helpers end through the caller's failure or completion callback: no ad fills here.
+ */
+@SuppressLint("Registered")
+abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCompatActivity(), CoroutineScope {
+
+    protected lateinit var viewModel: VM
+    protected lateinit var mDataBinding: DB
+
+    private val scope = MainScope()
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    /**
+     * Messages go to handleMessage on the main looper; a subclass returns true for one it consumes.
+     */
+    protected val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) { handleMessage(it) } }
+
+    private var loadingDialog: LoadingDialog? = null
+    private var isAdActivity = false
+
+    protected abstract fun getLayoutId(): Int
+    protected abstract fun initView()
+    protected abstract fun initDataObserver()
+
+    protected open fun getStatusBarView(): View? = null
+    protected open fun isImmersive(): Boolean = true
+    protected open fun setupToolbar() {}
+    protected open fun loadData() {}
+    open fun regEvent(): Boolean = false
+    protected open fun handleMessage(msg: Message): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        mDataBinding.lifecycleOwner = this
+        if (isImmersive()) {
+            // Content runs under a transparent status bar; the screen's status bar view takes its height.
+            val bar = ImmersionBar.with(this).transparentStatusBar()
+            getStatusBarView()?.let { bar.statusBarView(it) }
+            bar.init()
+        }
+        @Suppress("UNCHECKED_CAST")
+        val vmClass = typeArgumentOf(javaClass, BaseActivity::class.java) {
+            BaseViewModel::class.java.isAssignableFrom(it)
+        } as Class<VM>
+        viewModel = ViewModelProvider(this)[vmClass]
+        setupToolbar()
+        initView()
+        initDataObserver()
+        loadData()
+        if (regEvent() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        loadingDialog?.dismiss()
+        cancel()
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
+    fun showToast(msg: String) {
+        ToastUtils.showShort(msg)
+    }
+
+    /**
+     * Shows the loading dialog, as before an interstitial; with no ad to wait for it closes again
+     * and onDismiss runs.
+     */
+    fun showLoading(onDismiss: () -> Unit = {}) {
+        if (isFinishing) return
+        val dialog = loadingDialog ?: LoadingDialog(this).also { loadingDialog = it }
+        dialog.show()
+        dismissLoading()
+        onDismiss()
+    }
+
+    fun dismissLoading() {
+        loadingDialog?.dismiss()
+    }
+
+    /**
+     * Tells the user the payment did not go through, then runs onShown.
+     */
+    fun showPayFailedHint(onShown: () -> Unit) {
+        showToast("支付失败")
+        onShown()
+    }
+
+    fun setIsAdActivity(isAdActivity: Boolean) {
+        this.isAdActivity = isAdActivity
+    }
+
+    /**
+     * Keeps a title bar view clear of the transparent status bar and sets the screen title.
+     */
+    fun setDefaultToolbar(toolbar: View, title: String) {
+        ImmersionBar.with(this).titleBar(toolbar).init()
+        setTitle(title)
+    }
+
+    fun dp2px(dp: Int): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
+
+    /**
+     * Runs the bound step of an action started from a dialog or permission request.
+     */
+    fun performAction(onBind: () -> Unit) {
+        onBind()
+    }
+
+    // ---- ads: none fill, so each helper ends through the callback its caller passed ----
+
+    fun showAd(container: View, from: String) {}
+
+    fun showAdWithCallback(onComplete: () -> Unit, onFailed: () -> Unit) {
+        onFailed()
+    }
+
+    fun loadContainerAd(container: ViewGroup, onFinish: () -> Unit) {
+        onFinish()
+    }
+
+    fun showFeedAd(container: ViewGroup, from: String) {}
+
+    fun loadFeedAd(container: ViewGroup?, from: String, preload: Boolean, listener: FeedAdListener) {
+        listener.onAdLoadedFail()
+    }
+
+    fun requestFeedAd(container: ViewGroup, from: String, listener: FeedAdListener) {
+        listener.onAdLoadedFail()
+    }
+
+    fun interactTpAd(onFinish: () -> Unit) {
+        onFinish()
+    }
+
+    /**
+     * onReward runs only for a watched video, so with no fill it never runs.
+     */
+    fun showRewardVideo(onReward: () -> Unit) {}
+
+    /**
+     * The reward path of the insufficient-time dialog: the reward comes only through a watched video.
+     */
+    fun showLoginGuard(onReward: () -> Unit) {
+        showRewardVideo(onReward)
+    }
+
+    fun loadAd(container: ViewGroup, from: String) {}
+}

@@ -1,0 +1,11 @@
+package com.jallenia.base.data.bean
+
+import androidx.annotation.Keep
+
+/**
+ * Part of CollectSize; nothing reads its fields, so it holds only the collect count.
+ */
+@Keep
+data class HotGroup(
+    val collectNum: Int = 0
+)

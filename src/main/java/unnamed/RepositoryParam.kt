@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * MonitorRepository's parameter type: it takes no parameters.
+ */
+class RepositoryParam
