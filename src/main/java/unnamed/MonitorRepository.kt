@@ -34,6 +34,13 @@ class MonitorRepository : BaseRepository<RepositoryParam>() {
         }
     }
 
+    /**
+     * 手机验证码登录
+     */
+    suspend fun login(map: HashMap<String, Any>): Result<LoginInfoModel> = execute {
+        monitorService.phoneLogin(map)
+    }
+
     suspend fun doBindWechat(map: HashMap<String, Any>): Result<LoginInfoModel> {
         map["oaid"] = KvStore.store.get("appOaid", "") as String
         map["realChannel"] = CommonUtil.getRealChannel()
@@ -45,7 +52,7 @@ class MonitorRepository : BaseRepository<RepositoryParam>() {
 
     suspend fun seeVideoDuration(callback: () -> Unit) {
         execute {
-            val map = hashMapOf("newRights" to 0)
+            val map = hashMapOf<String, Any>("newRights" to 0)
             monitorService.reportSeeVideoDuration(map)
         }.onSuccess {
             callback()

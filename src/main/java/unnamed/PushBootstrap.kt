@@ -10,7 +10,7 @@ class PushBootstrap private constructor() {
     fun start(app: Application) {}
 
     companion object {
-        private val instance by lazy { PushBootstrap() }
+        private val instance = PushBootstrap()
 
         fun getInstance(): PushBootstrap = instance
     }

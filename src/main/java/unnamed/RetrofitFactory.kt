@@ -9,7 +9,8 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 
-private val monitorService: ApiService by lazy(MonitorServiceInitializer)
+@get:JvmName("monitorServiceLazy")
+val monitorService: ApiService by lazy(MonitorServiceInitializer)
 
 private val weatherService: ApiService by lazy(WeatherServiceInitializer)
 
@@ -93,3 +94,21 @@ fun <T : Any> Result<T>.showDefaultToast(): Result<T> {
 }
 
 fun getMonitorService(): ApiService = monitorService
+
+/**
+ * The call wrapper the view models and repositories use: the same as apiRequest.
+ */
+suspend fun <T : Any> execute(block: suspend () -> BaseResponse<T>): Result<T> = apiRequest(block)
+
+/**
+ * Ends a call chain: shows the default toast for a failed or errored result.
+ */
+fun <T : Any> Result<T>.handleResult(): Result<T> = showDefaultToast()
+
+/**
+ * Runs function for a failed or errored result, without the default toast; a Success passes through.
+ */
+suspend fun <T : Any> Result<T>.onFailure(function: suspend () -> Unit): Result<T> {
+    if (this !is Result.Success) function.invoke()
+    return this
+}

@@ -48,7 +48,7 @@ object UserInfoManager {
     private fun fetchUserSig() {
         CoroutineScope(Dispatchers.IO).launch {
             execute {
-                val paramMap = hashMapOf(
+                val paramMap = hashMapOf<String, Any>(
                     "identifier" to getDeviceId()
                 )
                 monitorService.getTlsUserSig(paramMap)
@@ -83,7 +83,7 @@ object UserInfoManager {
     private fun fetchCameraRoom() {
         CoroutineScope(Dispatchers.IO).launch {
             execute {
-                val paramMap = hashMapOf(
+                val paramMap = hashMapOf<String, Any>(
                     "deviceId" to getDeviceId()
                 )
                 monitorService.getCameraRoom(paramMap)
@@ -215,12 +215,12 @@ object UserInfoManager {
         GlobalScope.launch(Dispatchers.IO) {
             val client = OkHttpClient()
             val request = Request.Builder()
-                .url("https://api.service.example/app/tools/getCurrentTime")
+                .url(ServerAddress.resolve("https://api.service.example/app/tools/getCurrentTime"))
                 .build()
             try {
                 val response = client.newCall(request).execute()
                 if (response.isSuccessful) {
-                    val json = JSONObject(response.body?.string())
+                    val json = JSONObject(response.body()?.string())
                     val dateTime = json.getJSONObject("data").getString("dateTime")
                     // 19 is the length of a "yyyy-MM-dd HH:mm:ss" value. Shorter strings fall back
                     // to the device clock.

@@ -192,7 +192,7 @@ class App : Application(), ViewModelStoreOwner, AppConfig {
         // push, which come later in this order.
         CoreModule.install(this)
         UserManager.init(this)
-        AppInitializer.instanceHolder.initialize(this)
+        AppInitializer.getInstance().initialize(this)
 
         //初始化广告
         AdInit.initAdForApplication(this)

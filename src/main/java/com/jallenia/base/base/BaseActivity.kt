@@ -50,7 +50,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
     protected abstract fun initDataObserver()
 
     protected open fun getStatusBarView(): View? = null
-    protected open fun isImmersive(): Boolean = true
+    override fun isImmersive(): Boolean = true
     protected open fun setupToolbar() {}
     protected open fun loadData() {}
     open fun regEvent(): Boolean = false

@@ -103,13 +103,13 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
         mDataBinding.wechatLayout.setOnClickListener {
             mDataBinding.wechatIcon.setImageResource(R.drawable.ic_pay_type_select)
             mDataBinding.alipayIcon.setImageResource(R.drawable.ic_pay_type_default)
-            mViewModel.setWechatPay(true)
+            viewModel.setWechatPay(true)
         }
 
         mDataBinding.alipayLayout.setOnClickListener {
             mDataBinding.wechatIcon.setImageResource(R.drawable.ic_pay_type_default)
             mDataBinding.alipayIcon.setImageResource(R.drawable.ic_pay_type_select)
-            mViewModel.setWechatPay(false)
+            viewModel.setWechatPay(false)
         }
 
         mDataBinding.tvPay.setSafeClickListener {
@@ -130,10 +130,10 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
 
                 // When isAutoRenew() is true the payment goes through WeChat, otherwise through
                 // Alipay.
-                if(mViewModel.isAutoRenew()){
-                    mViewModel.payWithWechat(mViewModel.selectedCombo, false)
+                if(viewModel.isAutoRenew()){
+                    viewModel.payWithWechat(viewModel.selectedCombo, false)
                 }else{
-                    mViewModel.payWithAlipay(this, mViewModel.selectedCombo, false)
+                    viewModel.payWithAlipay(this, viewModel.selectedCombo, false)
                 }
             }else{
                 // When signed out, tapping pay starts WeChat authorisation; the result arrives as
@@ -149,11 +149,11 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             adapter?.selectPosition = position
             adapter?.notifyDataSetChanged()
             val item = quickAdapter.getItem(position) as VipComboModel
-            mViewModel.selectCombo(item)
+            viewModel.selectCombo(item)
             bindComboModel(item)
         }
 
-        mViewModel.loadComboList()
+        viewModel.loadComboList()
     }
 
     
@@ -181,24 +181,24 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
 
     override fun initDataObserver() {
         
-        mViewModel.comboList.observe(this) { list ->
+        viewModel.comboList.observe(this) { list ->
             adapter?.setList(list)
             // Keeps the current selection (position 0 at first) when the list is reloaded; an
             // empty list leaves the summary unchanged.
             if (list.isNotEmpty()) bindComboModel(list[adapter?.selectPosition ?: 0])
         }
         // Each pay order from the view model is handed straight to the WeChat SDK.
-        mViewModel.wechatPayData.observe(this) { WechatPayLauncher.sendWechatPay(it) }
+        viewModel.wechatPayData.observe(this) { WechatPayLauncher.sendWechatPay(it) }
         
-        mViewModel.autoSelectData.observe(this) { selected ->
+        viewModel.autoSelectData.observe(this) { selected ->
             if (selected) {
-                mViewModel.selectedCombo?.let { bindComboModel(it) }
+                viewModel.selectedCombo?.let { bindComboModel(it) }
             }
         }
         
         // success is true for a completed Alipay payment; false covers both failure and
         // cancellation.
-        mViewModel.payResult.observe(this) { success ->
+        viewModel.payResult.observe(this) { success ->
             if (success) {
                 AppLogger.log("zfj","支付宝支付成功")
                 ToastUtils.C6FhA0WMaI("请稍后，将会在5-10s内更新会员信息")
@@ -226,17 +226,17 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
                     // A non-null local selection logs in and pays at once; otherwise it only logs
                     // in, using the view model's selection.
                     if (selectedCombo != null) {
-                        mViewModel.loginWithWechat(
+                        viewModel.loginWithWechat(
                             event.code, this,
                             comboModel = selectedCombo,
                             autoRenew = autoRenew,
                             isNeedPay = true
                         )
                     } else {
-                        mViewModel.loginWithWechat(
+                        viewModel.loginWithWechat(
                             event.code, this,
-                            comboModel = mViewModel.selectedCombo,
-                            autoRenew = mViewModel.isAutoRenew(),
+                            comboModel = viewModel.selectedCombo,
+                            autoRenew = viewModel.isAutoRenew(),
                             isNeedPay = false
                         )
                     }

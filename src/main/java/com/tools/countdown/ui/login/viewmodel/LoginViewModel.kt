@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.LoginApi
+import unnamed.MonitorRepository
 import unnamed.UserManager
+import unnamed.execute
+import unnamed.getMonitorService
+import unnamed.handleResult
 import unnamed.onSuccess
-import unnamed.reportFailure
-import unnamed.request
-import unnamed.smsApi
 
 /**
  * Only a success is posted to loginSuccess and codeSent, always as true; a failure is handed to
- * reportFailure and leaves both values untouched.
+ * handleResult and leaves both values untouched.
  */
-class LoginViewModel : BaseViewModel<LoginApi>() {
+class LoginViewModel : BaseViewModel<MonitorRepository>() {
 
     val loginSuccess = MutableLiveData<Boolean>()
     val codeSent = MutableLiveData<Boolean>()
@@ -28,21 +28,21 @@ class LoginViewModel : BaseViewModel<LoginApi>() {
             api.login(parameters).onSuccess { data ->
                 UserManager.saveLoginInfo(data)
                 loginSuccess.value = true
-            }.reportFailure()
+            }.handleResult()
         }
     }
 
     fun sendMsg(phone: String) {
         viewModelScope.launch {
-            // Unlike login, the SMS call is wrapped in request and goes through smsApi() rather
-            // than this model's api.
-            request {
+            // Unlike login, the SMS call is wrapped in execute here and goes to the service directly
+            // rather than through this model's api.
+            execute {
                 val parameters = HashMap<String, String>()
                 parameters["mobile"] = phone
-                smsApi().sendMobileCode(parameters)
+                getMonitorService().sendMobileCode(parameters)
             }.onSuccess {
                 codeSent.value = true
-            }.reportFailure()
+            }.handleResult()
         }
     }
 }

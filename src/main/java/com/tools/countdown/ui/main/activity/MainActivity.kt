@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdGate
 import unnamed.DateUtil
 import unnamed.DensityUtil
-import unnamed.LoginHelper
+import unnamed.LoginGuard
 import unnamed.MaskHelper
 import unnamed.PermissionHelper
 import unnamed.PrivacyHelper
@@ -308,13 +308,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
                     if (AdGate.isLoggedInForAd()) {
                         showAdWithCallback(onComplete = {
                             SpHelper.put("IS_TOUCH_GUIDE_DIALOG", DateUtil.format(Date()))
-                            mViewModel.markTouchGuideShown()
+                            viewModel.markTouchGuideShown()
                             TaskChain.nextTask(this@MainActivity, type)
                         }, onFailed = {})
                     } else {
                         // When the user is not logged in, the chain moves on immediately. It does
                         // not wait for the login screen to return.
-                        LoginHelper.ensureLogin(this) {
+                        LoginGuard.checkLogin(this) {
                             startActivity(Intent(this, SmsLoginActivity::class.java))
                         }
                         TaskChain.nextTask(this@MainActivity, type)
@@ -400,7 +400,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
         if (code.isNotEmpty()) {
             when (event.type) {
                 1 -> {
-                    mViewModel.loginWithWeChat(event.code)
+                    viewModel.loginWithWeChat(event.code)
                 }
             }
         }

@@ -102,12 +102,12 @@ class SplashActivity : SplashBaseActivity<SplashViewModel, ActivitySplashBinding
     }
 
     private fun checkAndNavigate() {
-        // A user who is not logged in reaches the main screen only after mViewModel.login calls
+        // A user who is not logged in reaches the main screen only after mViewModel.touristLogin calls
         // back, so a login that never calls back leaves the user on the splash.
         if (UserInfo.isLoggedIn()) {
             navigateToMain()
         } else {
-            mViewModel.login {
+            mViewModel.touristLogin {
                 navigateToMain()
             }
         }

@@ -22,7 +22,7 @@ class MainViewModel : BaseViewModel<MonitorRepository>() {
         viewModelScope.launch {
 
             // The cast makes the map a HashMap<String, Any> rather than HashMap<String, String>.
-            val result = requireRepository.bindWechat(hashMapOf("code" to code as Any))
+            val result = requireRepository.doBindWechat(hashMapOf("code" to code as Any))
             result.onSuccess {
                 UserInfoManager.saveLoginInfo(it)
             }.handleResult()

@@ -24,7 +24,7 @@ class SplashViewModel : BaseViewModel<BaseRepository<*>>() {
         viewModelScope.launch {
 
             val result = execute {
-                monitorService.doRegisterTourist(hashMapOf("deviceId" to UserInfoManager.getDeviceId(), "model" to Build.MODEL, "realChannel" to CommonUtil.realChannel))
+                monitorService.doRegisterTourist(hashMapOf("deviceId" to UserInfoManager.getDeviceId(), "model" to Build.MODEL, "realChannel" to CommonUtil.getRealChannel()))
             }
 
             result.onSuccess {

@@ -13,7 +13,7 @@ import com.tools.countdown.databinding.ActivityFeedbackBinding
 import com.tools.countdown.weight.LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ApiManager
+import unnamed.getMonitorService
 import unnamed.onClickTransformation
 
 /**
@@ -94,7 +94,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
             m["content"] = content
             m["contact"] = contact
             val result = runCatching {
-                ApiManager.apiService().feedback(m)
+                getMonitorService().submitFeedback(HashMap(m))
             }
             // A non-null response gives what 1 only when code is "200"; any other code gives what
             // 2 with the server msg, or a generic failure text if msg is empty.
@@ -120,7 +120,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
         }
     }
 
-    override fun onHandleMessage(msg: Message): Boolean {
+    override fun handleMessage(msg: Message): Boolean {
         // Every message sent here carries a String in obj, so this cast holds for them.
         val msgContent = msg.obj as String
         loadingDialog?.dismiss()
@@ -132,7 +132,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
             onBackPressed()
         }
 
-        return super.onHandleMessage(msg)
+        return super.handleMessage(msg)
     }
 
 

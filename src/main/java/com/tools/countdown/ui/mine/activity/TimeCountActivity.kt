@@ -34,7 +34,7 @@ class TimeCountActivity : BaseActivity<TimeCountViewModel, ActivityTimeCountBind
     private fun loadCameraDuration() {
         //判断是否登录
         if (UserInfoManager.isAccountLoggedIn()) {
-            mViewModel.getDuration {
+            viewModel.getDuration {
                 val duration = formatDuration(it.duration)
                 mDataBinding.remainingTimeText.setText(duration)
 

@@ -6,11 +6,15 @@ import com.jallenia.base.base.BaseViewModel
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.tools.countdown.util.CommonUtil
 import kotlinx.coroutines.launch
-import unnamed.NetworkHelper
-import unnamed.Repository
+import unnamed.BaseRepository
+import unnamed.execute
+import unnamed.getMonitorService
+import unnamed.handleResult
+import unnamed.onFailure
+import unnamed.onSuccess
 import unnamed.UserManager
 
-class AccountSettingViewModel : BaseViewModel<Repository<*>>() {
+class AccountSettingViewModel : BaseViewModel<BaseRepository<*>>() {
 
     /**
      * The tourist login is chained only on success. A failed unregister shows a toast and leaves
@@ -18,8 +22,8 @@ class AccountSettingViewModel : BaseViewModel<Repository<*>>() {
      */
     fun unRegister(onLogin: () -> Unit) {
         viewModelScope.launch {
-            NetworkHelper.request<Any> {
-                NetworkHelper.api().unRegister(
+            execute<Any> {
+                getMonitorService().unregisterCenter(
                     hashMapOf(
                         "deviceId" to UserManager.deviceId(),
                         "model" to Build.MODEL,
@@ -39,8 +43,8 @@ class AccountSettingViewModel : BaseViewModel<Repository<*>>() {
     fun touristLogin(onLogin: () -> Unit) {
         viewModelScope.launch {
             // This request sends the same device fields as unRegister.
-            NetworkHelper.request {
-                NetworkHelper.api().doRegisterTourist(
+            execute {
+                getMonitorService().doRegisterTourist(
                     hashMapOf(
                         "deviceId" to UserManager.deviceId(),
                         "model" to Build.MODEL,
@@ -53,9 +57,9 @@ class AccountSettingViewModel : BaseViewModel<Repository<*>>() {
                 UserManager.clearLoginInfo()
                 UserManager.saveLoginInfo(it)
                 // The callback runs only after the tourist login is saved. If that request fails,
-                // handleError deals with it and onLogin is never called.
+                // handleResult deals with it and onLogin is never called.
                 onLogin()
-            }.handleError()
+            }.handleResult()
         }
     }
 }

@@ -31,7 +31,7 @@ class MonitorStatusActivity : BaseActivity<MonitorStatusViewModel, ActivityMonit
         with(mDataBinding) {
             // setData happens at once, but refreshList is posted so it runs after the RecyclerView
             // finishes its current layout pass.
-            mViewModel.statusList.observe(this@MonitorStatusActivity) {
+            viewModel.statusList.observe(this@MonitorStatusActivity) {
                 adapter?.setData(it)
                 recyclerView.post {
                     adapter?.refreshList()
@@ -49,8 +49,8 @@ class MonitorStatusActivity : BaseActivity<MonitorStatusViewModel, ActivityMonit
         }
         // The view model must know the mode before onResume calls refresh, or the first load could
         // fetch the wrong list.
-        mViewModel.setOnline(isOnline)
-        adapter = MonitorStatusAdapter(isOnline, mViewModel)
+        viewModel.setOnline(isOnline)
+        adapter = MonitorStatusAdapter(isOnline, viewModel)
         mDataBinding.apply {
             ivAd.trackView("toHelp")
             recyclerView.layoutManager = LinearLayoutManager(this@MonitorStatusActivity)
@@ -83,7 +83,7 @@ class MonitorStatusActivity : BaseActivity<MonitorStatusViewModel, ActivityMonit
         super.onResume()
         // Reloads on every return to the screen, so the list reflects status changes made
         // elsewhere.
-        mViewModel.refresh()
+        viewModel.refresh()
     }
 
     companion object {

@@ -162,7 +162,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
             // it. Credentials are re-read on every tap, so values changed since initView are used.
             if (getTrtcCloud() == null) { // 开始监控
                 if (UserInfoManager.isAccountLoggedIn) { // 已经登录
-                    mViewModel.fetchCenterInfo {
+                    viewModel.getUserInfo {
                         if (it.duration == 0) {
                             PermissionHelper.showInsufficientTimeDialog(
                                 requireActivity(),
@@ -177,7 +177,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
                                 onWatchAd = {
                                     val act = requireActivity() as BaseActivity<*, *>
                                     act.showRewardVideo(onReward = {
-                                        mViewModel.seeVideoDuration()
+                                        viewModel.seeVideoDuration()
                                     })
                                 }
                             )
@@ -192,7 +192,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
                         }
                     }
                 } else {
-                    mViewModel.requireLogin(requireActivity())
+                    viewModel.requireLogin(requireActivity())
                 }
             } else { // 停止监控
                 stopMonitor()
@@ -210,7 +210,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         if (UserInfoManager.isAccountLoggedIn) { // 已经登录
             PermissionHelper.showQrCodeDialog(requireActivity())
         } else {
-            mViewModel.requireLogin(requireActivity())
+            viewModel.requireLogin(requireActivity())
         }
     }
 
@@ -294,7 +294,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
             // 定时上报
             while (true) {
                 delay(CONSTANTS.DEFAULT_REPORT_TIME.toLong())
-                mViewModel.reportCameraDuration()
+                viewModel.reportCameraDuration()
             }
         }
     }
@@ -305,7 +305,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         // stopMonitor cancels the latest job.
         countdownJob = lifecycleScope.launch {
             delay(CONSTANTS.DEFAULT_CHECK_TIME.toLong())
-            mViewModel.fetchCenterInfo { onDurationLoaded(it) }
+            viewModel.getUserInfo { onDurationLoaded(it) }
         }
     }
 
@@ -345,7 +345,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         // Countdown, online state and reporting start before the SDK is created, so stopMonitor
         // cancels them whether or not the room was ever entered.
         startCountdown()
-        mViewModel.changeOnlineState(true)
+        viewModel.changeOnlineState(true)
         startReport()
         trtcCloud = TRTCCloud.sharedInstance(requireContext())
         trtcCloud?.setListener(TrtcListener(this))
@@ -375,7 +375,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
     private fun stopMonitor() {
         cancelCountdown()
-        mViewModel.changeOnlineState(false)
+        viewModel.changeOnlineState(false)
         cancelReport()
         // The listener is detached right after exitRoom, so onExitRoom may never reach this
         // fragment. resetUi is called directly below so the UI resets either way.
@@ -521,7 +521,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         if (UserInfoManager.isAccountLoggedIn) {
             PermissionHelper.showQrCodeDialog(requireActivity())
         } else {
-            mViewModel.requireLogin(requireActivity())
+            viewModel.requireLogin(requireActivity())
         }
     }
 
@@ -534,7 +534,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
             0 -> {
                 // A success code still counts as a failure when no storage path is given.
                 if (!storagePath.isNullOrEmpty()) {
-                    mViewModel.saveVideo(requireContext(), storagePath) {
+                    viewModel.saveVideo(requireContext(), storagePath) {
                         ToastUtils.Lw48("录制成功")
                         EventBus.getDefault().post(RefreshAlbumEvent())
                     }
@@ -621,7 +621,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
             onWatchAd = {
                 val act = requireActivity() as BaseActivity<*, *>
                 act.showRewardVideo(onReward = {
-                    mViewModel.seeVideoDuration()
+                    viewModel.seeVideoDuration()
                 })
 
             }

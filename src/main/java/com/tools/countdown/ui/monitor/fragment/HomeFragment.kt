@@ -58,7 +58,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
         OneKeyLoginHelper.login(
             requireContext(),
             UserManager.userModel.authSecret,
-            { mViewModel.loginByToken(it) },
+            { viewModel.loginByToken(it) },
             OtherLoginAction,
             { startActivity(Intent(requireContext(), SmsLoginActivity::class.java)) }
         )
@@ -236,7 +236,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     fun onEventMainThread(event: WeChatAuthEvent) {
         // Only type 1 events with a code lead to a WeChat login.
         if (event.code.isNotEmpty() && event.type == 1) {
-            mViewModel.loginByWeChat(event.code)
+            viewModel.loginByWeChat(event.code)
         }
     }
 

@@ -420,7 +420,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         // 一键登录
         OneKeyLogin.startLogin(
             requireContext(),
-            UserManager.getUserInfo().token,
+            UserManager.userModel.authSecret,
             { oauthInfo ->
                 this.viewModel.doOneClickLogin(oauthInfo)
             },

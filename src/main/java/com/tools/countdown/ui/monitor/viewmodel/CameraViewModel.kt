@@ -28,7 +28,7 @@ class CameraViewModel : BaseViewModel<MonitorRepository>() {
      */
     fun changeOnlineState(check: Boolean) {
         viewModelScope.launch {
-            repository.setOnline(check)
+            repository.changeOnlineState(check)
         }
     }
 
@@ -37,7 +37,7 @@ class CameraViewModel : BaseViewModel<MonitorRepository>() {
      */
     fun reportCameraDuration() {
         viewModelScope.launch {
-            repository.reportDuration()
+            repository.reportCameraDuration()
         }
     }
 
@@ -71,7 +71,7 @@ class CameraViewModel : BaseViewModel<MonitorRepository>() {
      */
     fun seeVideoDuration() {
         viewModelScope.launch {
-            repository.claimReward {
+            repository.seeVideoDuration {
                 // The empty callback discards the result; getUserInfo still refreshes UserCache as
                 // its side effect.
                 getUserInfo { }
@@ -82,7 +82,7 @@ class CameraViewModel : BaseViewModel<MonitorRepository>() {
 
     fun getUserInfo(onResult: (CenterInfoBean) -> Unit) {
         viewModelScope.launch {
-            repository.fetchUserInfo {
+            repository.getUserInfo {
                 UserCache.save(it)
                 onResult(it)
             }

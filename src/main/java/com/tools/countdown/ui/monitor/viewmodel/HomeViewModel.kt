@@ -17,7 +17,7 @@ class HomeViewModel : BaseViewModel<MonitorRepository>() {
         viewModelScope.launch {
             val map = HashMap<String, Any>()
             map["code"] = code
-            repository.bindWechat(map).onSuccess {
+            repository.doBindWechat(map).onSuccess {
                 UserInfoManager.saveLoginInfo(it)
             }.handleResult()
         }
@@ -27,7 +27,7 @@ class HomeViewModel : BaseViewModel<MonitorRepository>() {
             val map = HashMap<String, Any>()
             map["accessToken"] = accessToken
             // Same flow as doBindWechat: only a successful response reaches saveLoginInfo.
-            repository.oneClickLogin(map).onSuccess {
+            repository.doOneClickLogin(map).onSuccess {
                 UserInfoManager.saveLoginInfo(it)
             }.handleResult()
         }

@@ -195,7 +195,7 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
         viewModelScope.launch {
             val map = HashMap<String, Any>()
             map["accessToken"] = accessToken
-            getApi().oneClickLogin(map).onSuccess {
+            getApi().doOneClickLogin(map).onSuccess {
                 UserInfoManager.saveLoginInfo(it)
             }.handleResult()
         }
