@@ -50,7 +50,7 @@ import unnamed.EventReporter
 import unnamed.MonitorListener
 import unnamed.OneKeyLogin
 import unnamed.PermissionHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TimeFormatter
 import unnamed.UserInfoManager
 import unnamed.UserManager
@@ -420,7 +420,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         // 一键登录
         OneKeyLogin.startLogin(
             requireContext(),
-            UserManager.getUserInfo().token,
+            UserManager.userModel.authSecret,
             { oauthInfo ->
                 this.viewModel.doOneClickLogin(oauthInfo)
             },
