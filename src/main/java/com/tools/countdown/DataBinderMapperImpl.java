@@ -204,15 +204,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the mappers of the libraries this module binds against, so that ids this mapper returns
-   * null for can be looked up in them. The capacity of 5 matches the number of entries added.
+   * null for can be looked up in them. The capacity of 4 matches the number of entries added.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The mappers are only created and collected here; this method does not decide lookup order or
     // any fallback behaviour.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.jallenia.tools.DataBinderMapperImpl());
     result.add(new com.dramero.ali.DataBinderMapperImpl());
     result.add(new com.dramero.privacy_dialog.DataBinderMapperImpl());

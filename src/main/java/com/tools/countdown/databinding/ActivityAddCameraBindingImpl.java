@@ -48,12 +48,11 @@ public class ActivityAddCameraBindingImpl extends ActivityAddCameraBinding {
     }
 
     private ActivityAddCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots differ from parameter order, for example flLogo is 11 in this list but fl_logo
-        // maps to 9, so keep them checked against sViewsWithIds.
+        // Slots differ from parameter order, so keep them checked against sViewsWithIds.
         super(bindingComponent, root, 1
                 , (android.widget.EditText) bindings[4]
-                , (android.widget.FrameLayout) bindings[11]
                 , (android.widget.FrameLayout) bindings[9]
+                , (android.widget.FrameLayout) bindings[11]
                 , (android.widget.ImageView) bindings[7]
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.LinearLayout) bindings[2]

@@ -48,7 +48,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
   public final IncludeCommonTitleBinding commonTitle;
 
   @NonNull
-  public final TextView agreementText;
+  public final TextView tvAgreement;
 
   @NonNull
   public final TextView descText;
@@ -57,7 +57,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
   public final TextView nicknameText;
 
   @NonNull
-  public final TextView payText;
+  public final TextView tvPay;
 
   @NonNull
   public final TextView priceText;
@@ -76,7 +76,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
       LinearLayout bottomBar, ImageView icon1, ImageView alipayIcon, CircleImageView avatar,
       ImageView wechatIcon, LinearLayout alipayLayout, ShapeConstraintLayout userInfoLayout,
       LinearLayout wechatLayout, RecyclerView priceList, IncludeCommonTitleBinding commonTitle,
-      TextView agreementText, TextView descText, TextView nicknameText, TextView payText,
+      TextView tvAgreement, TextView descText, TextView nicknameText, TextView tvPay,
       TextView priceText, TextView vipNameText, TextView vipStatusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBar = bottomBar;
@@ -89,10 +89,10 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
     this.wechatLayout = wechatLayout;
     this.priceList = priceList;
     this.commonTitle = commonTitle;
-    this.agreementText = agreementText;
+    this.tvAgreement = tvAgreement;
     this.descText = descText;
     this.nicknameText = nicknameText;
-    this.payText = payText;
+    this.tvPay = tvPay;
     this.priceText = priceText;
     this.vipNameText = vipNameText;
     this.vipStatusText = vipStatusText;

@@ -34,7 +34,7 @@ import unnamed.span
 class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
 
     override fun getStatusBarView(): View {
-        return mDataBinding.titleBar.vStatusBar
+        return mDataBinding.commonTitle.vStatusBar
     }
 
     override fun isImmersive(): Boolean {
@@ -60,8 +60,8 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
 
 
     override fun initView() {
-        mDataBinding.titleBar.titleText.text = "会员中心"
-        mDataBinding.titleBar.backButton.setOnClickListener { finish() }
+        mDataBinding.commonTitle.titleText.text = "会员中心"
+        mDataBinding.commonTitle.backButton.setOnClickListener { finish() }
         Glide.with(this)
             .load(UserInfo.avatar)
             .placeholder(R.drawable.ic_vip_avatar)

@@ -17,7 +17,7 @@ import unnamed.UserManager
  */
 class AboutUsActivity : BaseActivity<BaseViewModel<*>, ActivityAboutUsBinding>() {
 
-    override fun getStatusBarView() = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView() = mDataBinding.commonTitle.vStatusBar
 
     override fun getLayoutId(): Int {
         return R.layout.activity_about_us
@@ -25,8 +25,8 @@ class AboutUsActivity : BaseActivity<BaseViewModel<*>, ActivityAboutUsBinding>()
 
     override fun initView() {
 
-        mDataBinding.toolbar.titleText.text = "关于我们"
-        mDataBinding.toolbar.backButton.setOnClickListener { onBackClicked(it) }
+        mDataBinding.commonTitle.titleText.text = "关于我们"
+        mDataBinding.commonTitle.backButton.setOnClickListener { onBackClicked(it) }
 
         // Version is shown with a "V" prefix, so a version of 1.2.0 reads "V1.2.0".
         mDataBinding.appVersion.text = "V${AppInfo.getVersion()}"

@@ -13,7 +13,7 @@ import unnamed.PermissionHelper
 class AccountSettingActivity :
     BaseActivity<AccountSettingViewModel, ActivityAccountSettingBinding>() {
 
-    override fun getStatusBarView() = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView() = mDataBinding.commonTitle.vStatusBar
 
     override fun getLayoutId(): Int {
         return R.layout.activity_account_setting
@@ -21,7 +21,7 @@ class AccountSettingActivity :
 
     override fun initView() {
 
-        mDataBinding.toolbar.titleText.text = "账号管理"
+        mDataBinding.commonTitle.titleText.text = "账号管理"
 
         initListener()
 
@@ -41,7 +41,7 @@ class AccountSettingActivity :
 
         }
 
-        mDataBinding.toolbar.backButton.setOnClickListener { onCloseClicked(it) }
+        mDataBinding.commonTitle.backButton.setOnClickListener { onCloseClicked(it) }
 
     }
 

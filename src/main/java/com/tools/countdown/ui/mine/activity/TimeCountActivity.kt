@@ -19,7 +19,7 @@ class TimeCountActivity : BaseActivity<TimeCountViewModel, ActivityTimeCountBind
     }
 
     override fun initView() {
-        mDataBinding.toolbar.title.setText("监控时长")
+        mDataBinding.toolbar.titleText.setText("监控时长")
         mDataBinding.toolbar.backButton.setOnClickListener {
             this.onBackPressed()
         }

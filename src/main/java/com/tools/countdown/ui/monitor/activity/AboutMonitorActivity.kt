@@ -7,7 +7,7 @@ import com.monitor.lookphone.R
 import com.tools.countdown.databinding.ActivityAboutMonitorBinding
 
 class AboutMonitorActivity : BaseActivity<BaseViewModel<*>, ActivityAboutMonitorBinding>() {
-    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.commonTitle.vStatusBar
 
     /**
      * The layout and title are fixed, so this screen registers no observers and loads nothing
@@ -19,7 +19,7 @@ class AboutMonitorActivity : BaseActivity<BaseViewModel<*>, ActivityAboutMonitor
     }
 
     override fun initView() {
-        mDataBinding.toolbar.tvTitle.text = "关于手机监控"
-        mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
+        mDataBinding.commonTitle.tvTitle.text = "关于手机监控"
+        mDataBinding.commonTitle.ivBack.setOnClickListener { finish() }
     }
 }

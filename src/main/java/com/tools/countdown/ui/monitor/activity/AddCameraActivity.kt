@@ -33,7 +33,7 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
         }
     }
 
-    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.commonTitle.vStatusBar
 
     override fun setupToolbar() {
         setDefaultToolbar(mDataBinding.flLogo, "")
@@ -49,14 +49,14 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
         // !! fails on a missing value.
         cameraDeviceId = intent.getStringExtra("CAMERA_DEVICE_ID")!!
         cameraUserId = intent.getStringExtra("CAMERA_USER_ID")!!
-        mDataBinding.toolbar.tvTitle.text = "摄像头"
+        mDataBinding.commonTitle.tvTitle.text = "摄像头"
 
         mDataBinding.tvNegative.text = cameraDeviceId
         initListener()
     }
 
     private fun initListener() {
-        mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
+        mDataBinding.commonTitle.ivBack.setOnClickListener { finish() }
 
         mDataBinding.tvPositive.setOnClickListener {
             if (isEditMode) {

@@ -15,8 +15,8 @@ class TutorialActivity : BaseActivity<BaseViewModel<*>, ActivityTutorialBinding>
         mDataBinding.apply {
             // The title wording depends on the install channel; channel "004" gets a different
             // title from all others.
-            toolbar.tvTitle.text = if (AppInfo.getChannel() == "004") "一看就会" else "使用教程"
-            toolbar.ivBack.setOnClickListener {
+            commonTitle.titleText.text = if (AppInfo.getChannel() == "004") "一看就会" else "使用教程"
+            commonTitle.backButton.setOnClickListener {
                 finish()
             }
         }
@@ -31,6 +31,6 @@ class TutorialActivity : BaseActivity<BaseViewModel<*>, ActivityTutorialBinding>
     }
 
     override fun getStatusBarView(): View? {
-        return mDataBinding.toolbar.vStatusBar
+        return mDataBinding.commonTitle.vStatusBar
     }
 }

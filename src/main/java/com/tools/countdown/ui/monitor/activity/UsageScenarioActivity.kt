@@ -12,8 +12,8 @@ import com.tools.countdown.databinding.ActivityUsageScenarioBinding
 class UsageScenarioActivity : BaseActivity<BaseViewModel<*>, ActivityUsageScenarioBinding>() {
     override fun initView() {
         mDataBinding.apply {
-            toolbar.tvTitle.text = "应用场景"
-            toolbar.ivBack.setOnClickListener {
+            commonTitle.tvTitle.text = "应用场景"
+            commonTitle.ivBack.setOnClickListener {
                 finish()
             }
         }
@@ -32,6 +32,6 @@ class UsageScenarioActivity : BaseActivity<BaseViewModel<*>, ActivityUsageScenar
      * area.
      */
     override fun getStatusBarView(): View? {
-        return mDataBinding.toolbar.vStatusBar
+        return mDataBinding.commonTitle.vStatusBar
     }
 }

@@ -30,7 +30,7 @@ class VideoCaptureActivity : BaseActivity<BaseViewModel<*>, ActivityVideoCapture
     }
 
     override fun getStatusBarView(): View? {
-        return mDataBinding.toolbar.vStatusBar
+        return mDataBinding.commonTitle.vStatusBar
     }
 
     /**
@@ -43,10 +43,10 @@ class VideoCaptureActivity : BaseActivity<BaseViewModel<*>, ActivityVideoCapture
         // Reads scan options from the launching intent and restores any saved scanner state.
         scanner?.initializeFromIntent(intent, savedInstanceState)
         scanner?.r01dIcqD2e()
-        mDataBinding.toolbar.ivBack.setOnClickListener {
+        mDataBinding.commonTitle.ivBack.setOnClickListener {
             finish()
         }
-        mDataBinding.toolbar.tvTitle.text = "扫描二维码"
+        mDataBinding.commonTitle.tvTitle.text = "扫描二维码"
     }
 
     override fun onResume() {

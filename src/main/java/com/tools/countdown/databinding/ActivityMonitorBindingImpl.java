@@ -1,0 +1,131 @@
+package com.tools.countdown.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.monitor.lookphone.R;
+
+public class ActivityMonitorBindingImpl extends ActivityMonitorBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_common_title_white"},
+            new int[] {1},
+            new int[] {R.layout.include_common_title_white});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_video, 2);
+        sViewsWithIds.put(R.id.video_view, 3);
+        sViewsWithIds.put(R.id.ll_camera_closed, 4);
+        sViewsWithIds.put(R.id.btn_activate, 5);
+        sViewsWithIds.put(R.id.btn_send_cmd1, 6);
+        sViewsWithIds.put(R.id.btn_send_cmd3, 7);
+        sViewsWithIds.put(R.id.btn_send_cmd4, 8);
+        sViewsWithIds.put(R.id.btn_mute, 9);
+        sViewsWithIds.put(R.id.iv_mute, 10);
+        sViewsWithIds.put(R.id.btn_info, 11);
+        sViewsWithIds.put(R.id.btn_delete, 12);
+        sViewsWithIds.put(R.id.btn_offline, 13);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // 0x2L: full rebind; below it, one bit per included binding
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityMonitorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private ActivityMonitorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.tools.countdown.databinding.IncludeCommonTitleWhiteBinding) bindings[1]
+            , (com.tencent.rtmp.ui.TXCloudVideoView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onToolbarChanged((com.tools.countdown.databinding.IncludeCommonTitleWhiteBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onToolbarChanged(com.tools.countdown.databinding.IncludeCommonTitleWhiteBinding toolbar, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+}
