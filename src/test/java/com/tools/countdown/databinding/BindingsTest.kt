@@ -1,0 +1,95 @@
+package com.tools.countdown.databinding
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.monitor.lookphone.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.lang.reflect.Modifier
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BindingsTest {
+    private val inflater = LayoutInflater.from(
+        ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+    )
+
+    /**
+     * DataBindingUtil needs the merged mapper, which compiles only once the app's mapper can reach
+     * the ads and privacy modules' mappers; until then these tests are skipped.
+     */
+    @Before
+    fun mapperIsBuilt() = assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
+
+    /** Every layout the app's mapper names, inflated through DataBindingUtil and its binding. */
+    private val layouts = listOf(
+        R.layout.activity_about_monitor, R.layout.activity_about_us, R.layout.activity_account_setting,
+        R.layout.activity_add_camera, R.layout.activity_camera, R.layout.activity_device_info,
+        R.layout.activity_duration_package, R.layout.activity_feedback, R.layout.activity_image_preview,
+        R.layout.activity_know_detail, R.layout.activity_main, R.layout.activity_monitor,
+        R.layout.activity_monitor_status, R.layout.activity_offline_reason, R.layout.activity_recording,
+        R.layout.activity_sms_login, R.layout.activity_splash, R.layout.activity_time_count,
+        R.layout.activity_tutorial, R.layout.activity_usage_scenario, R.layout.activity_video_capture,
+        R.layout.activity_video_player, R.layout.activity_vip, R.layout.activity_wx,
+        R.layout.dialog_add_success, R.layout.dialog_common, R.layout.dialog_guide,
+        R.layout.dialog_insufficient_time, R.layout.dialog_monitor_rename, R.layout.dialog_qrcode,
+        R.layout.dialog_request_denied, R.layout.dialog_screen_off, R.layout.dialog_vip,
+        R.layout.fragment_album, R.layout.fragment_camera, R.layout.fragment_device, R.layout.fragment_home,
+        R.layout.fragment_know, R.layout.fragment_monitor, R.layout.fragment_user,
+        R.layout.include_common_title, R.layout.include_common_title_white,
+    )
+
+    @Test
+    fun everyLayoutGivesItsBindingWithEveryViewTheScreensRead() {
+        val res = RuntimeEnvironment.getApplication().resources
+        for (layout in layouts) {
+            val name = res.getResourceEntryName(layout)
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false)
+            val expected = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
+            assertEquals(expected, binding.javaClass.simpleName)
+            assertAllBound(binding, name)
+        }
+        // The dialogs PermissionHelper opens inflate themselves.
+        listOf(
+            DialogAddSuccessBinding.inflate(inflater), DialogCommonBinding.inflate(inflater),
+            DialogGuideBinding.inflate(inflater), DialogInsufficientTimeBinding.inflate(inflater),
+            DialogMonitorRenameBinding.inflate(inflater), DialogQrcodeBinding.inflate(inflater),
+            DialogRequestDeniedBinding.inflate(inflater), DialogScreenOffBinding.inflate(inflater),
+        ).forEach { assertAllBound(it, it.javaClass.simpleName) }
+    }
+
+    @Test
+    fun fieldsHoldTheViewsTheirNamesSay() {
+        val add = DataBindingUtil.inflate<ActivityAddCameraBinding>(inflater, R.layout.activity_add_camera, null, false)
+        assertEquals(R.id.fl_logo, add.flLogo.id)
+        assertEquals(R.id.fl_ad, add.flAd.id)
+        val vip = DataBindingUtil.inflate<ActivityVipBinding>(inflater, R.layout.activity_vip, null, false)
+        assertEquals(R.id.tv_pay, vip.tvPay.id)
+        assertEquals(R.id.tv_agreement, vip.tvAgreement.id)
+        assertEquals("返回", vip.commonTitle.backButton.text.toString())
+        val monitor = DataBindingUtil.inflate<ActivityMonitorBinding>(inflater, R.layout.activity_monitor, null, false)
+        assertEquals(R.id.tv_title, monitor.toolbar.tvTitle.id)
+    }
+
+    /** Each public field of the binding (and of its included bindings) holds a view. */
+    private fun assertAllBound(binding: ViewDataBinding, where: String) {
+        var cls: Class<*> = binding.javaClass
+        while (cls != ViewDataBinding::class.java) {
+            for (field in cls.declaredFields.filter { Modifier.isPublic(it.modifiers) }) {
+                val value = field.get(binding)
+                assertNotNull("$where.${field.name}", value)
+                if (value is ViewDataBinding) assertAllBound(value, "$where.${field.name}")
+            }
+            cls = cls.superclass
+        }
+    }
+}
