@@ -51,10 +51,11 @@ class SignInterceptorTest {
     }
 
     private val server = MockWebServer()
+    private val appServer: String? = System.getProperty("app.server")
 
     @After
     fun stop() {
-        System.clearProperty("app.server")
+        if (appServer == null) System.clearProperty("app.server") else System.setProperty("app.server", appServer)
         server.shutdown()
     }
 
