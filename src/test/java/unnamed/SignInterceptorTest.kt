@@ -51,7 +51,7 @@ class SignInterceptorTest {
     }
 
     private val server = MockWebServer()
-    private val appServer = System.getProperty("app.server")
+    private val appServer: String? = System.getProperty("app.server")
 
     @After
     fun stop() {
