@@ -66,7 +66,7 @@ class AlbumFragment : BaseLazyFragment<AlbumViewModel, FragmentAlbumBinding>() {
      */
     override fun lazyLoadData() {
         getData()
-        loadFeedAd(mDataBinding.flAd, isFragmentVisible(), "AlbumFragment")
+        mDataBinding.flAd.loadFeedAd(isFragmentVisible(), "AlbumFragment")
     }
 
     private fun getData() {
@@ -92,7 +92,7 @@ class AlbumFragment : BaseLazyFragment<AlbumViewModel, FragmentAlbumBinding>() {
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
         // The flag is set before reloading so that loadFeedAd sees the new state.
         FeedAdConfig.setStartFeedAdHidden(true)
-        loadFeedAd(mDataBinding.flAd, isFragmentVisible(), "AlbumFragment")
+        mDataBinding.flAd.loadFeedAd(isFragmentVisible(), "AlbumFragment")
     }
 
     /**
@@ -102,7 +102,7 @@ class AlbumFragment : BaseLazyFragment<AlbumViewModel, FragmentAlbumBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
         FeedAdConfig.setStartFeedAdHidden(false)
-        loadFeedAd(mDataBinding.flAd, isFragmentVisible(), "AlbumFragment")
+        mDataBinding.flAd.loadFeedAd(isFragmentVisible(), "AlbumFragment")
     }
 
 

@@ -18,7 +18,7 @@ class AlbumViewModel :BaseViewModel<BaseRepository<*>>() {
         // The query runs off the main thread and onResult runs on Main; if the ViewModel is
         // cleared first, onResult never runs.
         viewModelScope.launch(Dispatchers.IO) {
-            val files = AppDatabase.instance.getDatabase().fileDao.getFiles(isVideo)
+            val files = AppDatabase.instance.getDatabase().fileDao.getFilesByType(isVideo)
             withContext(Dispatchers.Main) {
                 onResult.invoke(files)
             }
@@ -45,7 +45,7 @@ class AlbumViewModel :BaseViewModel<BaseRepository<*>>() {
     ){
         viewModelScope.launch(Dispatchers.IO) {
             // Same flag as getFile's isVideo: false counts pictures.
-            val count = AppDatabase.instance.getDatabase().fileDao.count(false)
+            val count = AppDatabase.instance.getDatabase().fileDao.countVideos(false)
             withContext(Dispatchers.Main) {
                 onResult.invoke(count)
             }
@@ -56,7 +56,7 @@ class AlbumViewModel :BaseViewModel<BaseRepository<*>>() {
         onResult: (files: Int) -> Unit
     ){
         viewModelScope.launch(Dispatchers.IO) {
-            val count = AppDatabase.instance.getDatabase().fileDao.count(true)
+            val count = AppDatabase.instance.getDatabase().fileDao.countVideos(true)
             withContext(Dispatchers.Main) {
                 onResult.invoke(count)
             }

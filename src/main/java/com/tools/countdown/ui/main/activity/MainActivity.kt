@@ -467,7 +467,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
         if (currentPageIndex == 1) {
             // This cast depends on the camera fragment staying at index 1 of the fragments list.
             val cameraFragment = fragments[1] as CameraFragment
-            if (cameraFragment.getRecordingSession() != null) {
+            if (cameraFragment.getTrtcCloud() != null) {
                 // While the camera fragment has a recording session, leaving the camera page waits
                 // for confirmation. The switch happens only in the positive callback, after
                 // recording stops. Cancelling leaves both the page and the icons unchanged.
@@ -478,7 +478,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
                     cancelText = "取消",
                     confirmText = "切换",
                     positiveCallback = {
-                        (fragments[1] as CameraFragment).stopRecording()
+                        (fragments[1] as CameraFragment).exitMonitorPublic()
                         updateTabIcons(targetIndex)
                         mDataBinding.viewPager.setCurrentItem(targetIndex, false)
                     })

@@ -35,9 +35,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.CONSTANTS
+import unnamed.TimeConstants
 import unnamed.PermissionHelper
-import unnamed.PermissionUtils
+import unnamed.PermissionHelper2
 import unnamed.UserInfoManager
 import unnamed.UserManager
 import unnamed.hide
@@ -76,10 +76,10 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
     }
 
     override fun initView() {
-        roomId = UserInfoManager.roomId
-        mUserId = UserInfoManager.displayName
-        mSdkAppId = UserInfoManager.adkAppId2
-        mUserSig = UserInfoManager.userSig2
+        roomId = UserInfoManager.getRoomId()
+        mUserId = UserInfoManager.getDisplayName()
+        mSdkAppId = UserInfoManager.getAdkAppId2()
+        mUserSig = UserInfoManager.getUserSig2()
         if (UserManager.instance.isVip) mDataBinding.ivCameraOpenAd.show() else mDataBinding.ivCameraOpenAd.hide()
         initListener()
     }
@@ -154,19 +154,19 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         binding.llFocus.setOnClickListener { onFocusClick(it) }
         binding.llTorch.setOnClickListener { onTorchClick(it) }
         binding.llCameraOpen.setAdClickListenerDefault {
-            roomId = UserInfoManager.roomId
-            mUserId = UserInfoManager.displayName
-            mSdkAppId = UserInfoManager.adkAppId2
-            mUserSig = UserInfoManager.userSig2
+            roomId = UserInfoManager.getRoomId()
+            mUserId = UserInfoManager.getDisplayName()
+            mSdkAppId = UserInfoManager.getAdkAppId2()
+            mUserSig = UserInfoManager.getUserSig2()
             // A null TRTCCloud means monitoring is off, so this one button both starts and stops
             // it. Credentials are re-read on every tap, so values changed since initView are used.
             if (getTrtcCloud() == null) { // 开始监控
-                if (UserInfoManager.isAccountLoggedIn) { // 已经登录
+                if (UserInfoManager.isAccountLoggedIn()) { // 已经登录
                     viewModel.getUserInfo {
                         if (it.duration == 0) {
                             PermissionHelper.showInsufficientTimeDialog(
                                 requireActivity(),
-                                onRecharge = {
+                                onVipPositiveClick = {
                                     startActivity(
                                         Intent(
                                             requireActivity(),
@@ -174,7 +174,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
                                         )
                                     )
                                 },
-                                onWatchAd = {
+                                onFeedPositiveClick = {
                                     val act = requireActivity() as BaseActivity<*, *>
                                     act.showRewardVideo(onReward = {
                                         viewModel.seeVideoDuration()
@@ -183,7 +183,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
                             )
                         } else if (checkPermissions()) {
                             // This is a second gate. The server duration was nonzero, but the
-                            // cached remainingDuration can still block the start.
+                            // cached duration can still block the start.
                             checkDuration {
                                 showFullScreenAd(requireActivity()) {
                                     startTrtc()
@@ -199,7 +199,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
             }
         }
         binding.stvToHelp.setAdClickListenerDefault {
-            (requireActivity() as MainActivity).switchTab(2)
+            (requireActivity() as MainActivity).switchToTab(2)
         }
         binding.llVoice.setAdClickListenerDefault {
             toggleMic()
@@ -207,7 +207,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
     }
 
     private fun onStartClick(view: View) {
-        if (UserInfoManager.isAccountLoggedIn) { // 已经登录
+        if (UserInfoManager.isAccountLoggedIn()) { // 已经登录
             PermissionHelper.showQrCodeDialog(requireActivity())
         } else {
             viewModel.requireLogin(requireActivity())
@@ -217,7 +217,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
     // 剩余时长为0时弹出时长不足弹窗，否则执行操作
     private fun checkDuration(action: () -> Unit) {
         // Only exactly zero blocks. Any other value, a negative one included, runs the action.
-        if (UserInfoManager.remainingDuration == 0) {
+        if (UserInfoManager.getDuration() == 0) {
             showPurchaseDialog()
         } else {
             action()
@@ -293,7 +293,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         reportJob = lifecycleScope.launch {
             // 定时上报
             while (true) {
-                delay(CONSTANTS.DEFAULT_REPORT_TIME.toLong())
+                delay(TimeConstants.DEFAULT_REPORT_TIME.toLong())
                 viewModel.reportCameraDuration()
             }
         }
@@ -304,7 +304,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         // nonzero, so checks repeat every DEFAULT_CHECK_TIME until a zero duration arrives or
         // stopMonitor cancels the latest job.
         countdownJob = lifecycleScope.launch {
-            delay(CONSTANTS.DEFAULT_CHECK_TIME.toLong())
+            delay(TimeConstants.DEFAULT_CHECK_TIME.toLong())
             viewModel.getUserInfo { onDurationLoaded(it) }
         }
     }
@@ -332,7 +332,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         // The request is asynchronous, so false is returned and monitoring does not start now.
         // onPermissionResult only reports a refusal, so the user has to tap again after granting.
         if (permissions.isNotEmpty()) {
-            PermissionUtils.requestCameraAndMicrophone(requireActivity(), permissions) { granted, _, _ ->
+            PermissionHelper2.requestCameraAndMicrophone(requireActivity(), permissions) { granted, _, _ ->
                 onPermissionResult(granted)
             }
             return false
@@ -518,7 +518,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
     }
 
     private fun onPreviewClick(view: View) {
-        if (UserInfoManager.isAccountLoggedIn) {
+        if (UserInfoManager.isAccountLoggedIn()) {
             PermissionHelper.showQrCodeDialog(requireActivity())
         } else {
             viewModel.requireLogin(requireActivity())
@@ -610,7 +610,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         val activity = requireActivity()
         PermissionHelper.showInsufficientTimeDialog(
             activity,
-            onRecharge = {
+            onVipPositiveClick = {
                 startActivity(
                     Intent(
                         requireContext(),
@@ -618,7 +618,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
                     )
                 )
             },
-            onWatchAd = {
+            onFeedPositiveClick = {
                 val act = requireActivity() as BaseActivity<*, *>
                 act.showRewardVideo(onReward = {
                     viewModel.seeVideoDuration()

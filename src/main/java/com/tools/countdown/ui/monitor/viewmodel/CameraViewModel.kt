@@ -59,7 +59,7 @@ class CameraViewModel : BaseViewModel<MonitorRepository>() {
                 ""
             }
             val fileEntity = FileEntity(videoName, thumbPath, path, true, System.currentTimeMillis())
-            AppDatabase.get().getDb().fileDao().insert(fileEntity)
+            AppDatabase.instance.getDatabase().fileDao.insert(fileEntity)
             withContext(Dispatchers.Main) {
                 onResult()
             }
