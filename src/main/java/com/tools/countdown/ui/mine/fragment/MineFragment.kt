@@ -203,7 +203,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
         } else {
             // A logged-out user reaches SmsLoginActivity only through the checkSimCard callback,
             // never directly.
-            OneKeyLogin.checkSimCard(requireContext()) {
+            OneKeyLogin.requestLoginToken(requireContext()) {
                 startActivity(Intent(requireContext(), SmsLoginActivity::class.java))
             }
         }
