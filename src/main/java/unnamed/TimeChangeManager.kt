@@ -17,6 +17,10 @@ object TimeChangeManager {
         fun onDateChanged()
     }
 
+    fun addListener(listener: TimeChangeListener) {
+        listeners.add(listener)
+    }
+
     fun notifyDateChanged() {
         listeners.forEach { it.onDateChanged() }
     }

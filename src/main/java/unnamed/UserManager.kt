@@ -84,7 +84,7 @@ object UserManager {
     fun isValid(): Boolean = UserInfoManager.isVip()
 
     /**
-     * Whether a trial membership is still running (UserInfoManager.isTempMemberExpired).
+     * Whether the trial membership has ended (UserInfoManager.isTempMemberExpired).
      */
     fun isVipExpired(): Boolean = UserInfoManager.isTempMemberExpired()
 

@@ -16,7 +16,7 @@ class ProcessLifecycleObserver : LifecycleObserver {
     /**
      * Only one listener is held; setting another replaces it, and null silences callbacks.
      */
-    private var listener: Listener? = null
+    private var currentListener: Listener? = null
 
     /**
      * The process owner sends ON_START once when the first activity starts, so this marks the move
@@ -25,7 +25,7 @@ class ProcessLifecycleObserver : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart(owner: LifecycleOwner) {
         LogUtil.log("ProcessLifecycleObserver", "onStart")
-        listener?.onForeground()
+        currentListener?.onForeground()
     }
 
     /**
@@ -35,7 +35,7 @@ class ProcessLifecycleObserver : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop(owner: LifecycleOwner) {
         LogUtil.log("ProcessLifecycleObserver", "onStop")
-        listener?.onBackground()
+        currentListener?.onBackground()
     }
 
     /**
@@ -52,7 +52,7 @@ class ProcessLifecycleObserver : LifecycleObserver {
     }
 
     fun setListener(listener: Listener?) {
-        this.listener = listener
+        this.currentListener = listener
     }
 
     interface Listener {

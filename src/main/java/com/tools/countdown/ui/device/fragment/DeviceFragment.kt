@@ -63,11 +63,11 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
     override fun initDataObserver() {
         // The fragment is the lifecycle owner, so the CPU and memory text updates only while it is
         // active.
-        viewModel.totalUsage.observe(this) {
+        viewModel.getTotalUsage().observe(this) {
             mDataBinding.tvCpu.text = it
         }
 
-        viewModel.ramUsage.observe(this) {
+        viewModel.getRamUsage().observe(this) {
             mDataBinding.tvMemory.text = it
         }
 

@@ -94,10 +94,10 @@ class DeviceViewModel : BaseViewModel<MonitorRepository>() {
         // MiB is dropped before the ratio is taken.
         val freeMemoryMB = memInfo.availMem / 0x100000L
         val totalMemoryMB = memInfo.totalMem / 0x100000L
-        // The result is availMem as a percentage of totalMem. For example, 1536 MB available of
-        // 4096 MB gives 37.5. The float multiply comes before the divide so the ratio is not
+        // The result is the used memory as a percentage of totalMem. For example, 1536 MB available
+        // of 4096 MB gives 62.5. The float multiply comes before the divide so the ratio is not
         // truncated by Long division.
-        val ramUsage = freeMemoryMB * 1.0f / totalMemoryMB * 100
+        val ramUsage = (totalMemoryMB - freeMemoryMB) * 1.0f / totalMemoryMB * 100
         return ramUsage
     }
 
@@ -115,9 +115,8 @@ class DeviceViewModel : BaseViewModel<MonitorRepository>() {
             val proc = runtime.exec("cat /proc/meminfo")
             val reader = BufferedReader(InputStreamReader(proc.inputStream))
 
-            // Brackets are stripped and the text is split on commas. Each piece is then read as a
-            // "key: value" pair.
-            val parts = reader.readText().trim().replace("[", "").replace("]", "").split(",")
+            // One field a line, each read as a "key: value" pair.
+            val parts = reader.readText().trim().lines()
             val map = hashMapOf<String, String>()
             parts.forEach { part ->
                 val kv = part.split(":")

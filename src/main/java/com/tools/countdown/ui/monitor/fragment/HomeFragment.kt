@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DensityUtil
 import unnamed.EventReporter
-import unnamed.OneKeyLoginHelper
+import unnamed.OneKeyLogin
 import unnamed.UserManager
 
 class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
@@ -55,10 +55,10 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private fun setupOneClickLogin() {
-        OneKeyLoginHelper.login(
+        OneKeyLogin.initAuth(
             requireContext(),
             UserManager.userModel.authSecret,
-            { viewModel.loginByToken(it) },
+            { viewModel.doOneClickLogin(it) },
             OtherLoginAction,
             { startActivity(Intent(requireContext(), SmsLoginActivity::class.java)) }
         )
@@ -115,7 +115,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             .create()
 
         // The config is set before the extra view is added to the login page.
-        OneKeyLoginHelper.setAuthUIConfig(authUIConfig)
+        OneKeyLogin.setAuthUIConfig(authUIConfig)
         addOtherLoginButton()
     }
 
@@ -183,10 +183,10 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             .setView(rootFrame).setRootViewId(0)
             .build()
         // Only the WeChat image takes the click; the text above it is just a label.
-        OneKeyLoginHelper.addAuthRegisterView(
-            registerViewConfig = loginViewConfig,
-            clickView = imageView,
-            onClick = LoginViewAction
+        OneKeyLogin.bindWxLoginView(
+            authRegisterViewConfig = loginViewConfig,
+            wxLoginView = imageView,
+            onWxLogin = LoginViewAction
         )
     }
 
@@ -236,7 +236,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     fun onEventMainThread(event: WeChatAuthEvent) {
         // Only type 1 events with a code lead to a WeChat login.
         if (event.code.isNotEmpty() && event.type == 1) {
-            viewModel.loginByWeChat(event.code)
+            viewModel.doBindWechat(event.code)
         }
     }
 
