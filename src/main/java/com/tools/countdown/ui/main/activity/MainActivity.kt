@@ -333,7 +333,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
                 registerReceiver(batteryReceiver, batteryFilter)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     newScreenReceiver = NewScreenReceiver(this)
-                    newScreenReceiver?.register()
+                    newScreenReceiver?.registerListener()
                 } else {
                     screenReceiver = ScreenReceiver()
                     val screenFilter = IntentFilter().apply {
@@ -377,7 +377,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
             screenReceiver?.let {
                 unregisterReceiver(it)
             }
-            newScreenReceiver?.release()
+            newScreenReceiver?.unregisterListener()
         } catch (e: Exception) {
             e.printStackTrace()
         }
