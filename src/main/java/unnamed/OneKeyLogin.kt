@@ -16,6 +16,10 @@ import com.mobile.auth.gatewayauth.model.TokenRet
 object OneKeyLogin {
     private var helper: PhoneNumberAuthHelper? = null
 
+    // Set once a token request has fallen back to another login: the environment check and the
+    // token request may both fail, and the fallback opens once per request.
+    private var fellBack = false
+
     private fun checkSimState(context: Context, function0: () -> Unit, function1: () -> Unit) {
         val systemService = context.getSystemService("phone")
         val telephonyManager = systemService as TelephonyManager
@@ -30,6 +34,7 @@ object OneKeyLogin {
     fun requestLoginToken(context: Context, sIMCardError: () -> Unit) {
         // Without a ready SIM only sIMCardError runs and no token is requested.
         checkSimState(context, {
+            fellBack = false
             val phoneNumberAuthHelper = helper
             phoneNumberAuthHelper?.checkEnvAvailable(2)
             val authHelper = helper
@@ -42,6 +47,12 @@ object OneKeyLogin {
     }
 
     fun initAuth(context: Context, oneKeyLoginSecret: String, tokenSuccess: (String) -> Unit, onWechat: () -> Unit, otherLogin: () -> Unit) {
+        val otherLoginOnce = {
+            if (!fellBack) {
+                fellBack = true
+                otherLogin()
+            }
+        }
         // The listener reads helper when a callback fires, so it sees the instance stored by the
         // assignment below.
         val instance = PhoneNumberAuthHelper.getInstance(context, object : TokenResultListener {
@@ -54,12 +65,12 @@ object OneKeyLogin {
                         "600002" -> {
                             val authHelper = helper
                             authHelper?.quitLoginPage()
-                            otherLogin()
+                            otherLoginOnce()
                         }
                         "600012" -> {
                             val authHelper2 = helper
                             authHelper2?.quitLoginPage()
-                            otherLogin()
+                            otherLoginOnce()
                         }
                         "700000" -> {
                             // This code only closes the page and invokes no fallback.
@@ -69,7 +80,7 @@ object OneKeyLogin {
                         "700001" -> {
                             val authHelper4 = helper
                             authHelper4?.quitLoginPage()
-                            otherLogin()
+                            otherLoginOnce()
                         }
                         "700010" -> {
                             // The checkbox is checked only when msg is "5"; if it is unchecked, a
@@ -89,7 +100,7 @@ object OneKeyLogin {
                         else -> {
                             val authHelper7 = helper
                             authHelper7?.quitLoginPage()
-                            otherLogin()
+                            otherLoginOnce()
                         }
                     }
                 }

@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -85,10 +86,10 @@ class WXEntryActivity : BaseActivity<BaseViewModel<*>, ActivityWxBinding>(),
             AdLogger.log("微信", "code:${code},state${response.state}")
             EventBus.getDefault().post(WeChatAuthEvent(1, resp.errCode, code, response.state))
         } else if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            val response = resp as SendAuth.Resp
+            val response = resp as PayResp
 
-            AdLogger.log("微信支付", "errCode:${resp.errCode},code${response.code},state${response.state}")
-            EventBus.getDefault().post(WeChatAuthEvent(3, resp.errCode, response.code, response.state))
+            AdLogger.log("微信支付", "errCode:${resp.errCode},prepayId${response.prepayId},extData${response.extData}")
+            EventBus.getDefault().post(WeChatAuthEvent(3, resp.errCode, response.prepayId ?: "", response.extData))
 
         }
 

@@ -26,7 +26,7 @@ import unnamed.Analytics
 import unnamed.DimenUtils
 import unnamed.UserManager
 import unnamed.ViewUtils
-import unnamed.WeChatHelper
+import unnamed.WechatHelper
 import unnamed.click
 import unnamed.span
 
@@ -158,7 +158,7 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
             request.prepayId = payBeanSub.prepayid
             request.sign = payBeanSub.sign
             request.timeStamp = payBeanSub.timestamp
-            WeChatHelper().pay(request)
+            WechatHelper().sendPayRequest(request)
         }
 
         viewModel.comboSelectedLiveData.observe(this) {
@@ -240,7 +240,7 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
         // Cleared first so the login result is handled with the view model's combo and auto-renew
         // state.
         selectedCombo = null
-        WeChatHelper().startLogin("login")
+        WechatHelper().sendAuthRequest("login")
     }
 
     /**

@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DensityUtil
-import unnamed.EventReporter
-import unnamed.OneKeyLoginHelper
+import unnamed.OneKeyLogin
 import unnamed.UserManager
+import unnamed.WechatHelper
 
 class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
 
@@ -55,7 +55,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private fun setupOneClickLogin() {
-        OneKeyLoginHelper.login(
+        OneKeyLogin.initAuth(
             requireContext(),
             UserManager.userModel.authSecret,
             { viewModel.loginByToken(it) },
@@ -115,7 +115,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             .create()
 
         // The config is set before the extra view is added to the login page.
-        OneKeyLoginHelper.setAuthUIConfig(authUIConfig)
+        OneKeyLogin.setAuthUIConfig(authUIConfig)
         addOtherLoginButton()
     }
 
@@ -183,25 +183,25 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             .setView(rootFrame).setRootViewId(0)
             .build()
         // Only the WeChat image takes the click; the text above it is just a label.
-        OneKeyLoginHelper.addAuthRegisterView(
-            registerViewConfig = loginViewConfig,
-            clickView = imageView,
-            onClick = LoginViewAction
+        OneKeyLogin.bindWxLoginView(
+            authRegisterViewConfig = loginViewConfig,
+            wxLoginView = imageView,
+            onWxLogin = LoginViewAction
         )
     }
 
     /**
-     * Both actions only report a "login" event; neither starts a login itself.
+     * Both actions start a WeChat login.
      */
     private object OtherLoginAction : Function0<Unit> {
         override fun invoke() {
-            EventReporter().report("login")
+            WechatHelper().sendAuthRequest("login")
         }
     }
 
     private object LoginViewAction : Function0<Unit> {
         override fun invoke() {
-            EventReporter().report("login")
+            WechatHelper().sendAuthRequest("login")
         }
     }
 

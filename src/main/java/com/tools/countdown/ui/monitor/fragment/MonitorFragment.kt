@@ -46,7 +46,6 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DialogUtils
 import unnamed.DimenUtils
-import unnamed.EventReporter
 import unnamed.MonitorListener
 import unnamed.OneKeyLogin
 import unnamed.PermissionHelper
@@ -54,6 +53,7 @@ import org.greenrobot.eventbus.Subscribe
 import unnamed.TimeFormatter
 import unnamed.UserInfoManager
 import unnamed.UserManager
+import unnamed.WechatHelper
 import unnamed.applyDefaultStyle
 import unnamed.hide
 import unnamed.show
@@ -370,7 +370,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     }
 
     private fun requireLogin() {
-        OneKeyLogin.checkSimCard(requireContext()) {
+        OneKeyLogin.requestLoginToken(requireContext()) {
             // 走验证码登录
             startActivity(Intent(requireContext(), SmsLoginActivity::class.java))
         }
@@ -418,14 +418,14 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
      */
     private fun setupOneClickLogin() {
         // 一键登录
-        OneKeyLogin.startLogin(
+        OneKeyLogin.initAuth(
             requireContext(),
             UserManager.userModel.authSecret,
             { oauthInfo ->
                 this.viewModel.doOneClickLogin(oauthInfo)
             },
             {
-                EventReporter().report("login")
+                WechatHelper().sendAuthRequest("login")
             }, {
                 // 走验证码登录
                 startActivity(Intent(requireContext(), SmsLoginActivity::class.java))
@@ -469,7 +469,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             .setVendorPrivacySuffix("》")
             .setPageBackgroundPath("bg_login")
             .create()
-        OneKeyLogin.setAuthUiConfig(config)
+        OneKeyLogin.setAuthUIConfig(config)
 
         initAuthRegisterView()
     }
@@ -545,8 +545,8 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             .build()
         // The image view is passed so the WeChat login hook attaches to the icon, not to the whole
         // container.
-        OneKeyLogin.bindWxLoginView(null, build, iv) {
-            EventReporter().report("login")
+        OneKeyLogin.bindWxLoginView(authRegisterViewConfig = build, wxLoginView = iv) {
+            WechatHelper().sendAuthRequest("login")
         }
     }
 }
