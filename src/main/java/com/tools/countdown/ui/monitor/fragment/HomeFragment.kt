@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DensityUtil
-import unnamed.EventReporter
 import unnamed.OneKeyLogin
 import unnamed.UserManager
+import unnamed.WechatHelper
 
 class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
 
@@ -191,17 +191,17 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     /**
-     * Both actions only report a "login" event; neither starts a login itself.
+     * Both actions start a WeChat login.
      */
     private object OtherLoginAction : Function0<Unit> {
         override fun invoke() {
-            EventReporter().report("login")
+            WechatHelper().sendAuthRequest("login")
         }
     }
 
     private object LoginViewAction : Function0<Unit> {
         override fun invoke() {
-            EventReporter().report("login")
+            WechatHelper().sendAuthRequest("login")
         }
     }
 
