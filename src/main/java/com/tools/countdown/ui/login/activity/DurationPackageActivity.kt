@@ -26,7 +26,7 @@ import unnamed.Analytics
 import unnamed.DimenUtils
 import unnamed.UserManager
 import unnamed.ViewUtils
-import unnamed.WeChatHelper
+import unnamed.WechatHelper
 import unnamed.click
 import unnamed.span
 
@@ -97,12 +97,12 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
             wechatLayout.setOnClickListener {
                 wechatIcon.setImageResource(R.drawable.ic_pay_type_select)
                 alipayIcon.setImageResource(R.drawable.ic_pay_type_default)
-                viewModel.setWeChatPay(true)
+                viewModel.isWechatPay = true
             }
             alipayLayout.setOnClickListener {
                 wechatIcon.setImageResource(R.drawable.ic_pay_type_default)
                 alipayIcon.setImageResource(R.drawable.ic_pay_type_select)
-                viewModel.setWeChatPay(false)
+                viewModel.isWechatPay = false
             }
 
             tvPay.click {
@@ -113,12 +113,12 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
                     return@click
                 }
                 if (AccountState.isLogin()) {
-                    // With auto-renew on, the view model pays with the selected combo itself;
-                    // otherwise pay() is handed this activity.
-                    if (viewModel.autoRenew) {
-                        viewModel.payWithSelected(viewModel.selectedCombo, false)
+                    // The picked method pays: WeChat with the selected combo, otherwise Alipay,
+                    // which is handed this activity.
+                    if (viewModel.isWechatPay) {
+                        viewModel.buyVipWechat(viewModel.selectedCombo, false)
                     } else {
-                        viewModel.pay(this@DurationPackageActivity, viewModel.selectedCombo, false)
+                        viewModel.buyVipAli(this@DurationPackageActivity, viewModel.selectedCombo, false)
                     }
                 } else {
                     loginWithWeChat()
@@ -135,12 +135,12 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
 
 
         // The argument selects which set of combos to load; the list arrives through
-        // comboListLiveData.
-        viewModel.loadCombos(2)
+        // vipList.
+        viewModel.getVipList(2)
     }
 
     override fun initDataObserver() {
-        viewModel.comboListLiveData.observe(this) {
+        viewModel.vipList.observe(this) {
             comboAdapter?.setList(it)
             if (it.isNotEmpty()){
                 // The highlighted position is reused after a list reload, falling back to row 0.
@@ -149,7 +149,7 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
             }
         }
 
-        viewModel.wechatPayBeanLiveData.observe(this) { payBeanSub ->
+        viewModel.wechatPay.observe(this) { payBeanSub ->
             val request = PayReq()
             request.appId = payBeanSub.appid
             request.nonceStr = payBeanSub.noncestr
@@ -158,27 +158,25 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
             request.prepayId = payBeanSub.prepayid
             request.sign = payBeanSub.sign
             request.timeStamp = payBeanSub.timestamp
-            WeChatHelper().pay(request)
+            WechatHelper().sendPayRequest(request)
         }
 
-        viewModel.comboSelectedLiveData.observe(this) {
+        viewModel.autoSelectData.observe(this) {
             if (it) {
                 viewModel.selectedCombo?.let { combo -> updatePayButton(combo) }
             }
         }
 
         // A false result covers both failure and cancel, so the screen stays open and shows
-        // loading again.
-        viewModel.payResultLiveData.observe(this) {
+        // the failure.
+        viewModel.payResult.observe(this) {
             if (it) {
                 Analytics.log("zfj", "支付宝支付成功")
                 ToastUtils.showLong("请稍后，将会在5-10s内更新会员信息")
                 finish()
             } else {
-                // Only the loading is reshown after a failure or cancel; no error is reported
-                // here.
                 Analytics.log("zfj", "支付宝支付失败或者取消支付")
-                showPayLoadingLater()
+                showPayFailedLater()
             }
         }
     }
@@ -196,9 +194,9 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
                         // loginWithWeChat clears selectedCombo first. As nothing here assigns it
                         // again, this branch takes the activity's own autoRenew and passes true,
                         // while the fallback uses the view model's values and passes false.
-                        viewModel.weChatLogin(event.code, this, selectedCombo, autoRenew, true)
+                        viewModel.loginAnyBuyVip(event.code, this, selectedCombo, autoRenew, true)
                     } else {
-                        viewModel.weChatLogin(event.code, this, viewModel.selectedCombo, viewModel.autoRenew, false)
+                        viewModel.loginAnyBuyVip(event.code, this, viewModel.selectedCombo, viewModel.isWechatPay, false)
                     }
                 } else {
                     Analytics.log("zfj", "微信登录失败")
@@ -219,7 +217,7 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
                     finish()
                 } else {
                     Analytics.log("zfj", "微信支付失败或者取消支付")
-                    showPayLoadingLater()
+                    showPayFailedLater()
                 }
             }
         }
@@ -240,7 +238,7 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
         // Cleared first so the login result is handled with the view model's combo and auto-renew
         // state.
         selectedCombo = null
-        WeChatHelper().startLogin("login")
+        WechatHelper().sendAuthRequest("login")
     }
 
     /**
@@ -262,11 +260,11 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
         }
     }
 
-    private fun showPayLoadingLater() {
-        // Posted to the view's queue so loading is shown after the current event or observer
+    private fun showPayFailedLater() {
+        // Posted to the view's queue so the failure is shown after the current event or observer
         // callback returns, not inside it.
         mDataBinding.tvPay.post {
-            showLoading {}
+            showPayFailedHint {}
         }
     }
 

@@ -103,13 +103,13 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
         mDataBinding.wechatLayout.setOnClickListener {
             mDataBinding.wechatIcon.setImageResource(R.drawable.ic_pay_type_select)
             mDataBinding.alipayIcon.setImageResource(R.drawable.ic_pay_type_default)
-            viewModel.setWechatPay(true)
+            viewModel.isWechatPay = true
         }
 
         mDataBinding.alipayLayout.setOnClickListener {
             mDataBinding.wechatIcon.setImageResource(R.drawable.ic_pay_type_default)
             mDataBinding.alipayIcon.setImageResource(R.drawable.ic_pay_type_select)
-            viewModel.setWechatPay(false)
+            viewModel.isWechatPay = false
         }
 
         mDataBinding.tvPay.setSafeClickListener {
@@ -128,12 +128,11 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
                     return@setSafeClickListener
                 }
 
-                // When isAutoRenew() is true the payment goes through WeChat, otherwise through
-                // Alipay.
-                if(viewModel.isAutoRenew()){
-                    viewModel.payWithWechat(viewModel.selectedCombo, false)
+                // The picked method pays: WeChat when isWechatPay is true, otherwise Alipay.
+                if(viewModel.isWechatPay){
+                    viewModel.buyVipWechat(viewModel.selectedCombo, false)
                 }else{
-                    viewModel.payWithAlipay(this, viewModel.selectedCombo, false)
+                    viewModel.buyVipAli(this, viewModel.selectedCombo, false)
                 }
             }else{
                 // When signed out, tapping pay starts WeChat authorisation; the result arrives as
@@ -153,7 +152,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             bindComboModel(item)
         }
 
-        viewModel.loadComboList()
+        viewModel.getVipList()
     }
 
     
@@ -181,14 +180,14 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
 
     override fun initDataObserver() {
         
-        viewModel.comboList.observe(this) { list ->
+        viewModel.vipList.observe(this) { list ->
             adapter?.setList(list)
             // Keeps the current selection (position 0 at first) when the list is reloaded; an
             // empty list leaves the summary unchanged.
             if (list.isNotEmpty()) bindComboModel(list[adapter?.selectPosition ?: 0])
         }
         // Each pay order from the view model is handed straight to the WeChat SDK.
-        viewModel.wechatPayData.observe(this) { WechatPayLauncher.sendWechatPay(it) }
+        viewModel.wechatPay.observe(this) { WechatPayLauncher.sendWechatPay(it) }
         
         viewModel.autoSelectData.observe(this) { selected ->
             if (selected) {
@@ -226,17 +225,17 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
                     // A non-null local selection logs in and pays at once; otherwise it only logs
                     // in, using the view model's selection.
                     if (selectedCombo != null) {
-                        viewModel.loginWithWechat(
+                        viewModel.loginAnyBuyVip(
                             event.code, this,
-                            comboModel = selectedCombo,
-                            autoRenew = autoRenew,
+                            vipComboModel = selectedCombo,
+                            isWechat = autoRenew,
                             isNeedPay = true
                         )
                     } else {
-                        viewModel.loginWithWechat(
+                        viewModel.loginAnyBuyVip(
                             event.code, this,
-                            comboModel = viewModel.selectedCombo,
-                            autoRenew = viewModel.isAutoRenew(),
+                            vipComboModel = viewModel.selectedCombo,
+                            isWechat = viewModel.isWechatPay,
                             isNeedPay = false
                         )
                     }

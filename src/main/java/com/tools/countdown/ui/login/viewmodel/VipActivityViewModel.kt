@@ -31,14 +31,20 @@ import unnamed.onSuccess
  */
 class VipActivityViewModel : BaseViewModel<BaseRepository<*>>() {
 
-    val vipList = MutableLiveData<List<VipComboModel>?>()
+    val vipList = MutableLiveData<List<VipComboModel>>()
     var selectedCombo: VipComboModel? = null
         private set
 
-    val payResult = MutableLiveData<Boolean?>()
+    val payResult = MutableLiveData<Boolean>()
 
-    private val mutableWechatPay = MutableLiveData<VipPayWechatBean?>()
-    val wechatPay: LiveData<VipPayWechatBean?> = mutableWechatPay
+    private val mutableWechatPay = MutableLiveData<VipPayWechatBean>()
+    val wechatPay: LiveData<VipPayWechatBean> = mutableWechatPay
+
+    // The pay method picked on screen: WeChat when true, Alipay (shown selected at start) when false.
+    var isWechatPay = false
+
+    // Set after getVipList selects the first combo of a new list.
+    val autoSelectData = MutableLiveData<Boolean>()
 
     val loginResult = MutableLiveData<Boolean?>()
     var isProcessing = false
@@ -52,7 +58,8 @@ class VipActivityViewModel : BaseViewModel<BaseRepository<*>>() {
         activity: FragmentActivity,
         vipComboModel: VipComboModel?,
         isWechat: Boolean,
-        isLimitTimePrice: Boolean
+        isNeedPay: Boolean,
+        isLimitTimePrice: Boolean = false
     ) {
         viewModelScope.launch {
             val map = HashMap<String, Any>()
@@ -61,7 +68,7 @@ class VipActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                 map["isLimitTimePrice"] = 1
             }
             val appOaid = KvStore.instance.getString("appOaid", "") as String
-            map["deviceId"] = appOaid
+            map["oaid"] = appOaid
             map["code"] = code
             map["realChannel"] = CommonUtil.getRealChannel()
 
@@ -71,7 +78,9 @@ class VipActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                 UserInfoManager.saveLoginInfo(loginInfo)
                 loginResult.value = true
                 AdLogger.log("zfj", "注册绑定微信成功")
-                if (isWechat) {
+                if (!isNeedPay) {
+                    return@onSuccess
+                } else if (isWechat) {
                     buyVipWechat(vipComboModel, isLimitTimePrice)
                 } else {
                     buyVipAli(activity, vipComboModel, isLimitTimePrice)
@@ -147,6 +156,7 @@ class VipActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                 vipList.value = it
                 if (it.isNotEmpty()) {
                     selectCombo(it.first())
+                    autoSelectData.value = true
                 }
             }.handleResult()
         }
