@@ -112,6 +112,17 @@ object PermissionHelper {
         return dialog
     }
 
+    /** The screens' confirm dialog: the common dialog with its texts named by the callers. */
+    fun showDialog(
+        activity: FragmentActivity,
+        content: String,
+        cancelable: Boolean = false,
+        title: String = "提示",
+        cancelText: String = "取消",
+        confirmText: String = "确定",
+        onConfirm: () -> Unit
+    ): Dialog = showCommonDialog(activity, content, cancelable, title, cancelText, confirmText, onPositiveClick = onConfirm)
+
     // ─────────────────────────────────────────────────────────────────────────
     // 熄屏弹窗
     // ─────────────────────────────────────────────────────────────────────────

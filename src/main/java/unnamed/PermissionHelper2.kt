@@ -5,9 +5,13 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+
+typealias PermissionUtils = PermissionHelper2
 
 object PermissionHelper2 {
 
@@ -21,9 +25,9 @@ object PermissionHelper2 {
         deniedList: MutableList<String>
     ) {
         phoneDialog.dismiss()
-        PermissionHelper.showSettingsDialog(
+        PermissionHelper.showRequestDeniedDialog(
             appCompatActivity,
-            onSettingsClick = {
+            onAgree = {
                 openAppSettings(appCompatActivity)
             })
     }
@@ -41,6 +45,9 @@ object PermissionHelper2 {
         phoneDialog.dismiss()
         requestCallback?.onResult(allGranted, grantedList, deniedList)
     }
+
+    fun isGranted(context: Context, permission: String) =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
     fun openAppSettings(context: Context) {
         val intent = Intent()
@@ -62,9 +69,9 @@ object PermissionHelper2 {
         deniedList: MutableList<String>
     ) {
         permissionsDialog.dismiss()
-        PermissionHelper.showSettingsDialog(
+        PermissionHelper.showRequestDeniedDialog(
             appCompatActivity,
-            onSettingsClick = {
+            onAgree = {
                 openAppSettings(appCompatActivity)
             })
     }
@@ -76,9 +83,9 @@ object PermissionHelper2 {
         deniedList: MutableList<String>
     ) {
         permissionsDialog.dismiss()
-        PermissionHelper.showSettingsDialog(
+        PermissionHelper.showRequestDeniedDialog(
             appCompatActivity,
-            onSettingsClick = {
+            onAgree = {
                 openAppSettings(appCompatActivity)
             })
     }

@@ -19,8 +19,8 @@ import java.util.regex.Pattern
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.LoginTracker
 import unnamed.UserManager
+import unnamed.WechatHelper
 import unnamed.link
 import unnamed.setClickListener
 import unnamed.span
@@ -166,7 +166,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             if (agreed.not()) {
                 ToastUtils.showShort("请先勾选同意相关协议")
             } else {
-                LoginTracker().track("login")
+                WechatHelper().sendAuthRequest("login")
             }
         }
         initListener()

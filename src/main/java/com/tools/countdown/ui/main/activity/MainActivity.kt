@@ -477,7 +477,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
                     title = "温馨提示",
                     cancelText = "取消",
                     confirmText = "切换",
-                    positiveCallback = {
+                    onConfirm = {
                         (fragments[1] as CameraFragment).stopRecording()
                         updateTabIcons(targetIndex)
                         mDataBinding.viewPager.setCurrentItem(targetIndex, false)

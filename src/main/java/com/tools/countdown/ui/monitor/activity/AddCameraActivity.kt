@@ -109,12 +109,12 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
                 viewModel.saveCamera(cameraDeviceId, cameraUserId, name) {
                     // Both result choices close the screen, so the dialog only informs and never
                     // keeps the user here.
-                    PermissionHelper.showSaveResult(
+                    PermissionHelper.showAddSuccessDialog(
                         this@AddCameraActivity,
-                        onContinue = {
+                        onCancelClick = {
                             finish()
                         },
-                        onExit = {
+                        onOkClick = {
                             finish()
                         }
                     )

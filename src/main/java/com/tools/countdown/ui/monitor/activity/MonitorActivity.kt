@@ -306,7 +306,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
     private fun openPackagePage() {
         // The package page opens only through PermissionHelper. The trailing block resets the view
         // model through performAction.
-        PermissionHelper.request(this, { startActivity(Intent(this, DurationPackageActivity::class.java)) }) {
+        PermissionHelper.showInsufficientTimeDialog(this, { startActivity(Intent(this, DurationPackageActivity::class.java)) }) {
             performAction(onBind = { viewModel.reset() })
         }
     }

@@ -50,6 +50,7 @@ import unnamed.EventReporter
 import unnamed.MonitorListener
 import unnamed.OneKeyLogin
 import unnamed.PermissionHelper
+import unnamed.PermissionHelper2
 import org.greenrobot.eventbus.Subscribe
 import unnamed.TimeFormatter
 import unnamed.UserInfoManager
@@ -89,7 +90,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         private fun onCameraPermissionClick(fragment: MonitorFragment, it: View) {
             // A logged-out user is sent to login before any camera permission is requested.
             if (UserInfoManager.isAccountLoggedIn()) {
-                PermissionHelper.requestCamera(fragment.requireActivity()) { granted, deniedPermissions, showAgainPermissions ->
+                PermissionHelper2.requestCamera(fragment.requireActivity()) { granted, deniedPermissions, showAgainPermissions ->
                     onPermissionResult(fragment, granted, deniedPermissions, showAgainPermissions)
                 }
             } else {
@@ -217,7 +218,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
 
             override fun onAdd() {
                 if (UserInfoManager.isAccountLoggedIn()) {
-                    PermissionHelper.requestCamera(requireActivity()) { granted, deniedPermissions, showAgainPermissions ->
+                    PermissionHelper2.requestCamera(requireActivity()) { granted, deniedPermissions, showAgainPermissions ->
                         if (granted) {
                             scanLauncher?.launch(ScanOptions().apply {
                                 setCaptureActivity(VideoCaptureActivity::class.java)
@@ -370,7 +371,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     }
 
     private fun requireLogin() {
-        OneKeyLogin.checkSimCard(requireContext()) {
+        OneKeyLogin.requestLoginToken(requireContext()) {
             // 走验证码登录
             startActivity(Intent(requireContext(), SmsLoginActivity::class.java))
         }

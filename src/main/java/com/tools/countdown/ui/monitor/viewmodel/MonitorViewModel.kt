@@ -139,7 +139,7 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
 
 
     fun delete(activity: FragmentActivity, bean: CameraBean, callback: (() -> Unit)? = null) {
-        PermissionHelper.showConfirmDialog(
+        PermissionHelper.showDialog(
             activity, "确认要删除吗?", title = "温馨提示"
         ) {
             viewModelScope.launch {
