@@ -51,14 +51,14 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
         cameraUserId = intent.getStringExtra("CAMERA_USER_ID")!!
         mDataBinding.commonTitle.tvTitle.text = "摄像头"
 
-        mDataBinding.tvNegative.text = cameraDeviceId
+        mDataBinding.tvDeviceId.text = cameraDeviceId
         initListener()
     }
 
     private fun initListener() {
         mDataBinding.commonTitle.ivBack.setOnClickListener { finish() }
 
-        mDataBinding.tvPositive.setOnClickListener {
+        mDataBinding.tvNegative.setOnClickListener {
             if (isEditMode) {
                 viewModel.deleteCamera(this) {
                     finish()
@@ -70,14 +70,14 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
 
         mDataBinding.llPositive.setOnClickListener {
             if (isEditMode) {
-                viewModel.updateCamera(this)
+                viewModel.rename(this)
                 return@setOnClickListener
             }
 
             // A logged-in user with zero duration is sent to the package screen instead of saving;
             // guests save directly without the center check.
             if (UserManager.getInstance().isLogin()) {
-                viewModel.checkCenterInfo(onResult = { userInfo ->
+                viewModel.getUserInfo(onResult = { userInfo ->
                     if (userInfo.duration == 0){
                         startActivity(Intent(this, DurationPackageActivity::class.java))
                     }else{
@@ -106,7 +106,7 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
             override fun invoke() {
                 // The name is read once when the click happens, so later edits to the field do not
                 // change what is saved.
-                viewModel.saveCamera(cameraDeviceId, cameraUserId, name) {
+                viewModel.addCamera(cameraDeviceId, cameraUserId, name) {
                     // Both result choices close the screen, so the dialog only informs and never
                     // keeps the user here.
                     PermissionHelper.showAddSuccessDialog(

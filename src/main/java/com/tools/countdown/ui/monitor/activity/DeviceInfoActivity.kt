@@ -13,7 +13,7 @@ import com.tools.countdown.service.BatteryReceiver
 import com.tools.countdown.ui.monitor.viewmodel.DeviceInfoViewModel
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
-import unnamed.loadAd
+import unnamed.loadFeedAd
 
 class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoBinding>() {
     override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
@@ -35,7 +35,7 @@ class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoB
         viewModel.refreshUsage(this)
         mDataBinding.toolbar.tvTitle.text = "设备详情"
         mDataBinding.toolbar.ivBack.setOnClickListener { onBackPressed() }
-        mDataBinding.flAd.loadAd(dataSourceTag = "DeviceInfoActivity")
+        mDataBinding.flAd.loadFeedAd(tag = "DeviceInfoActivity")
         refreshBatteryStatus()
     }
 
@@ -55,7 +55,7 @@ class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoB
     private fun refreshBatteryStatus() {
         // The battery case passes its texts in reverse and uses the default colors, so a level
         // below 20 shows the low-battery warning in red and 20 or more shows green.
-        updateStatusView(mDataBinding.sllCharge, mDataBinding.tvBatteryStatus, mDataBinding.tvBatteryPercent, 20f, BatteryReceiver.batteryLevel(), "设备电量不足！请及时补充电量", "设备电量充足，请放心使用")
+        updateStatusView(mDataBinding.sllCharge, mDataBinding.tvBatteryStatus, mDataBinding.tvBatteryPercent, 20f, BatteryReceiver.getBatteryLevel(), "设备电量不足！请及时补充电量", "设备电量充足，请放心使用")
     }
 
     // Below minValue the first text and color apply, at or above it the second ones

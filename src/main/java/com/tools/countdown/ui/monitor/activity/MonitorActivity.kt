@@ -84,7 +84,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
     }
 
     private fun onInfoClick(binding: ActivityMonitorBinding, view: View) {
-        viewModel.updateName(this, cameraBean) { binding.toolbar.tvTitle.text = it }
+        viewModel.rename(this, cameraBean) { binding.toolbar.tvTitle.text = it }
     }
 
     private fun onMuteClick(view: View) {
@@ -263,7 +263,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
             // cancelled. The first report is sent only after one full delay.
             while (true) {
                 delay(TimeConstants.DEFAULT_REPORT_TIME)
-                viewModel.sendReport()
+                viewModel.reportCameraDuration()
             }
         }
     }
@@ -274,7 +274,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         // the most recent link in the chain.
         countdownJob = lifecycleScope.launch {
             delay(TimeConstants.DEFAULT_CHECK_TIME)
-            viewModel.checkDuration {
+            viewModel.getDuration {
                 // A duration of exactly 0 ends the session. Any other value, including a negative
                 // one, schedules another check.
                 if (it.duration == 0) {
@@ -307,7 +307,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         // The package page opens only through PermissionHelper. The trailing block resets the view
         // model through performAction.
         PermissionHelper.showInsufficientTimeDialog(this, { startActivity(Intent(this, DurationPackageActivity::class.java)) }) {
-            performAction(onBind = { viewModel.reset() })
+            performAction(onBind = { viewModel.seeVideoDuration() })
         }
     }
 

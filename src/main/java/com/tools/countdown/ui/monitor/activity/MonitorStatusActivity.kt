@@ -35,10 +35,10 @@ class MonitorStatusActivity : BaseActivity<MonitorStatusViewModel, ActivityMonit
         with(mDataBinding) {
             // setData happens at once, but refreshList is posted so it runs after the RecyclerView
             // finishes its current layout pass.
-            viewModel.statusList.observe(this@MonitorStatusActivity) {
-                adapter?.setData(it)
+            viewModel.cameraListData.observe(this@MonitorStatusActivity) {
+                adapter?.setDataList(it)
                 recyclerView.post {
-                    adapter?.refreshList()
+                    adapter?.refreshRange()
                 }
             }
         }
@@ -53,7 +53,7 @@ class MonitorStatusActivity : BaseActivity<MonitorStatusViewModel, ActivityMonit
         }
         // The view model must know the mode before onResume calls refresh, or the first load could
         // fetch the wrong list.
-        viewModel.setOnline(isOnline)
+        viewModel.onlineMode = isOnline
         adapter = MonitorStatusAdapter(isOnline, viewModel)
         mDataBinding.apply {
             ivAd.trackView("toHelp")
@@ -65,7 +65,6 @@ class MonitorStatusActivity : BaseActivity<MonitorStatusViewModel, ActivityMonit
                     .build()
             )
             recyclerView.adapter = adapter
-            adapter?.expandAll()
             // The help entry is only offered on the online list.
             if (isOnline) {
                 llToHelp.show()
@@ -87,7 +86,7 @@ class MonitorStatusActivity : BaseActivity<MonitorStatusViewModel, ActivityMonit
         super.onResume()
         // Reloads on every return to the screen, so the list reflects status changes made
         // elsewhere.
-        viewModel.refresh()
+        viewModel.getCameraList()
     }
 
     companion object {

@@ -13,10 +13,10 @@ import com.tools.countdown.ui.monitor.activity.UsageScenarioActivity
 import com.tools.countdown.ui.monitor.viewmodel.MonitorViewModel
 
 import unnamed.MonitorItem
-import unnamed.OnMonitorListener
+import unnamed.MonitorListener
 import unnamed.ViewUtil
 
-class MonitorAdapter(viewModel: MonitorViewModel, private val onMonitorListener: OnMonitorListener) : BaseAdMultiItemQuickAdapter<MonitorItem>(viewModel) {
+class MonitorAdapter(viewModel: MonitorViewModel, private val onMonitorListener: MonitorListener) : BaseAdMultiItemQuickAdapter<MonitorItem>(viewModel) {
     /**
      * -1 means no camera's edit panel is open; a camera id here means that camera's sllEdit row is
      * shown.
@@ -25,13 +25,13 @@ class MonitorAdapter(viewModel: MonitorViewModel, private val onMonitorListener:
     init {
         //添加多布局
         //空布局
-        addItemLayout(2, R.layout.adapter_monitor_empty)
+        addItemType(2, R.layout.adapter_monitor_empty)
         // 添加布局
-        addItemLayout(1, R.layout.adapter_add_monitor)
+        addItemType(1, R.layout.adapter_add_monitor)
         // 监控布局
-        addItemLayout(3, R.layout.adapter_monitor_item)
+        addItemType(3, R.layout.adapter_monitor_item)
         // 功能布局
-        addItemLayout(4, R.layout.adapter_004)
+        addItemType(4, R.layout.adapter_004)
         selectedCameraId = -1
     }
 
@@ -46,7 +46,7 @@ class MonitorAdapter(viewModel: MonitorViewModel, private val onMonitorListener:
 
             1 -> {
                 holder.itemView.findViewById<View>(R.id.fl_add).setOnClickListener {
-                    onMonitorListener.onAddMonitor()
+                    onMonitorListener.onAdd()
                 }
             }
 
@@ -59,7 +59,7 @@ class MonitorAdapter(viewModel: MonitorViewModel, private val onMonitorListener:
                         // When a panel is open, tapping any camera row closes it instead of
                         // opening the camera.
                         if (selectedCameraId == -1) {
-                            onMonitorListener.onMonitorClick(bean)
+                            onMonitorListener.onItemClick(bean)
                         }else{
                             selectedCameraId = -1
                             ViewUtil.gone(sllEdit)
@@ -114,7 +114,7 @@ class MonitorAdapter(viewModel: MonitorViewModel, private val onMonitorListener:
                     textView.text = "去绑定"
                 }
                 textView.setOnClickListener {
-                    onMonitorListener.onAddMonitor()
+                    onMonitorListener.onAdd()
                 }
             }
         }

@@ -15,9 +15,9 @@ class MonitorStatusAdapter(private val online: Boolean,viewModel: MonitorStatusV
     init {
 
         //空布局
-        addItemLayout(2, R.layout.adapter_monitor_empty)
+        addItemType(2, R.layout.adapter_monitor_empty)
         // 监控布局
-        addItemLayout(3, R.layout.adapter_monitor_item_sub)
+        addItemType(3, R.layout.adapter_monitor_item_sub)
 
 
     }

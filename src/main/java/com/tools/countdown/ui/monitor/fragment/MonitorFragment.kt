@@ -65,13 +65,13 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     companion object {
         private fun onMonitorStatusOnlineClick(fragment: MonitorFragment, it: View) {
             // 获取 MainActivity 的 ActivityResultLauncher
-            val launcher = (fragment.requireActivity() as MainActivity).getActivityResultLauncher()
+            val launcher = (fragment.requireActivity() as MainActivity).activityResultLauncher
             launcher.launch(MonitorStatusActivity.createIntent(fragment.requireActivity(), true))
         }
 
         private fun onMonitorStatusOfflineClick(fragment: MonitorFragment, it: View) {
             // 获取 MainActivity 的 ActivityResultLauncher
-            val launcher = (fragment.requireActivity() as MainActivity).getActivityResultLauncher()
+            val launcher = (fragment.requireActivity() as MainActivity).activityResultLauncher
             launcher.launch(MonitorStatusActivity.createIntent(fragment.requireActivity(), false))
         }
 
@@ -185,9 +185,9 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         viewModel.cameraListData.observe(this) {
             // Lists are assigned straight to the adapter. Online and offline counts come from
             // separate LiveData.
-            adapter?.dataList = it
+            adapter?.setDataList(it)
             // Deferred with post so refreshRange runs after the list being handled has finished,
-            // using the new dataList assigned just above.
+            // using the new list set just above.
             mDataBinding.recycleView.post {
                 adapter?.refreshRange()
             }

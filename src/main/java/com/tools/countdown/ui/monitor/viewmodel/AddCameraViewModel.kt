@@ -55,6 +55,19 @@ class AddCameraViewModel : BaseViewModel<MonitorRepository>() {
         }
     }
 
+    fun deleteCamera(activity: FragmentActivity, onFinish: () -> Unit) {
+        if (camera == null) {
+            ToastUtils.showShort("监控信息异常")
+            return
+        }
+        viewModelScope.launch {
+            repository.deleteCamera(camera!!.id) {
+                EventBus.getDefault().post(RefreshMonitorEvent())
+                onFinish()
+            }
+        }
+    }
+
     fun toMonitor(activity: FragmentActivity, onFinish: () -> Unit) {
         if (camera == null) {
             ToastUtils.showShort("监控信息异常")

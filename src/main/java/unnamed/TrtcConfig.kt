@@ -1,0 +1,10 @@
+package unnamed
+
+/** The viewer's TRTC login: the app id and signature the server issued, for this user. */
+object TrtcConfig {
+    fun getSdkAppId(): String = UserInfoManager.getAdkAppId2()
+
+    fun getUserId(): String = UserInfoManager.getUserId()
+
+    fun getUserSig(): String = UserInfoManager.getUserSig2()
+}
