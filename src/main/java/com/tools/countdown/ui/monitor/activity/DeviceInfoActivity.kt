@@ -13,7 +13,7 @@ import com.tools.countdown.service.BatteryReceiver
 import com.tools.countdown.ui.monitor.viewmodel.DeviceInfoViewModel
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
-import unnamed.loadAd
+import unnamed.loadFeedAd
 
 class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoBinding>() {
     override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
@@ -35,7 +35,7 @@ class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoB
         viewModel.refreshUsage(this)
         mDataBinding.toolbar.tvTitle.text = "设备详情"
         mDataBinding.toolbar.ivBack.setOnClickListener { onBackPressed() }
-        mDataBinding.flAd.loadAd(dataSourceTag = "DeviceInfoActivity")
+        mDataBinding.flAd.loadFeedAd(tag = "DeviceInfoActivity")
         refreshBatteryStatus()
     }
 

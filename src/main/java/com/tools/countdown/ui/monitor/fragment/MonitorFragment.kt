@@ -49,6 +49,7 @@ import unnamed.DimenUtils
 import unnamed.MonitorListener
 import unnamed.OneKeyLogin
 import unnamed.PermissionHelper
+import unnamed.PermissionHelper2
 import org.greenrobot.eventbus.Subscribe
 import unnamed.TimeFormatter
 import unnamed.UserInfoManager
@@ -64,13 +65,13 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     companion object {
         private fun onMonitorStatusOnlineClick(fragment: MonitorFragment, it: View) {
             // 获取 MainActivity 的 ActivityResultLauncher
-            val launcher = (fragment.requireActivity() as MainActivity).getActivityResultLauncher()
+            val launcher = (fragment.requireActivity() as MainActivity).activityResultLauncher
             launcher.launch(MonitorStatusActivity.createIntent(fragment.requireActivity(), true))
         }
 
         private fun onMonitorStatusOfflineClick(fragment: MonitorFragment, it: View) {
             // 获取 MainActivity 的 ActivityResultLauncher
-            val launcher = (fragment.requireActivity() as MainActivity).getActivityResultLauncher()
+            val launcher = (fragment.requireActivity() as MainActivity).activityResultLauncher
             launcher.launch(MonitorStatusActivity.createIntent(fragment.requireActivity(), false))
         }
 
@@ -89,7 +90,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         private fun onCameraPermissionClick(fragment: MonitorFragment, it: View) {
             // A logged-out user is sent to login before any camera permission is requested.
             if (UserInfoManager.isAccountLoggedIn()) {
-                PermissionHelper.requestCamera(fragment.requireActivity()) { granted, deniedPermissions, showAgainPermissions ->
+                PermissionHelper2.requestCamera(fragment.requireActivity()) { granted, deniedPermissions, showAgainPermissions ->
                     onPermissionResult(fragment, granted, deniedPermissions, showAgainPermissions)
                 }
             } else {
@@ -184,9 +185,9 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         viewModel.cameraListData.observe(this) {
             // Lists are assigned straight to the adapter. Online and offline counts come from
             // separate LiveData.
-            adapter?.dataList = it
+            adapter?.setDataList(it)
             // Deferred with post so refreshRange runs after the list being handled has finished,
-            // using the new dataList assigned just above.
+            // using the new list set just above.
             mDataBinding.recycleView.post {
                 adapter?.refreshRange()
             }
@@ -217,7 +218,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
 
             override fun onAdd() {
                 if (UserInfoManager.isAccountLoggedIn()) {
-                    PermissionHelper.requestCamera(requireActivity()) { granted, deniedPermissions, showAgainPermissions ->
+                    PermissionHelper2.requestCamera(requireActivity()) { granted, deniedPermissions, showAgainPermissions ->
                         if (granted) {
                             scanLauncher?.launch(ScanOptions().apply {
                                 setCaptureActivity(VideoCaptureActivity::class.java)
