@@ -175,7 +175,7 @@ fun runWithCheck(context: Context, check: () -> Boolean, action: () -> Unit) =
  */
 fun View.applyStyle(context: Context) = setOnClickListener {
     if (!UserInfoManager.isAccountLoggedIn()) {
-        OneKeyLogin.checkSimCard(context) {
+        OneKeyLogin.requestLoginToken(context) {
             context.startActivity(Intent(context, SmsLoginActivity::class.java))
         }
     }

@@ -59,7 +59,7 @@ class AppInitializer {
 
         // The stored value defaults to false when absent, so privacy counts as refused until
         // accepted.
-        PrivacyUtil.setAgreePrivacy(KeyValueStore.get("is_accept_agreement", false) as Boolean)
+        PrivacyUtil.isAgreePrivacy = KeyValueStore.get("is_accept_agreement", false) as Boolean
 
         // Runs last because it reads version, channel and user data set up by the steps above.
         Tools.init(

@@ -51,6 +51,7 @@ class ProcessLifecycleObserver : LifecycleObserver {
         LogUtil.log("ProcessLifecycleObserver", "onResume")
     }
 
+    @JvmName("setListenerOf")
     fun setListener(listener: Listener?) {
         this.listener = listener
     }

@@ -304,13 +304,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
             }
 
             TaskType.CUSTOM_1 -> {
-                PermissionHelper.requestTouchGuide(this@MainActivity, {
+                PermissionHelper.showGuideDialog(this@MainActivity, {
                     if (AdGate.isLoggedInForAd()) {
                         showAdWithCallback(onComplete = {
                             SpHelper.put("IS_TOUCH_GUIDE_DIALOG", DateUtil.format(Date()))
-                            viewModel.markTouchGuideShown()
+                            viewModel.seeVideoDuration()
                             TaskChain.nextTask(this@MainActivity, type)
-                        }, onFailed = {})
+                        }, onFailed = { TaskChain.nextTask(this@MainActivity, type) })
                     } else {
                         // When the user is not logged in, the chain moves on immediately. It does
                         // not wait for the login screen to return.
@@ -333,7 +333,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
                 registerReceiver(batteryReceiver, batteryFilter)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     newScreenReceiver = NewScreenReceiver(this)
-                    newScreenReceiver?.register()
+                    newScreenReceiver?.registerListener()
                 } else {
                     screenReceiver = ScreenReceiver()
                     val screenFilter = IntentFilter().apply {
@@ -377,7 +377,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
             screenReceiver?.let {
                 unregisterReceiver(it)
             }
-            newScreenReceiver?.release()
+            newScreenReceiver?.unregisterListener()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -400,7 +400,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
         if (code.isNotEmpty()) {
             when (event.type) {
                 1 -> {
-                    viewModel.loginWithWeChat(event.code)
+                    viewModel.doBindWechat(event.code)
                 }
             }
         }
@@ -467,18 +467,18 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
         if (currentPageIndex == 1) {
             // This cast depends on the camera fragment staying at index 1 of the fragments list.
             val cameraFragment = fragments[1] as CameraFragment
-            if (cameraFragment.getRecordingSession() != null) {
+            if (cameraFragment.getTrtcCloud() != null) {
                 // While the camera fragment has a recording session, leaving the camera page waits
                 // for confirmation. The switch happens only in the positive callback, after
                 // recording stops. Cancelling leaves both the page and the icons unchanged.
-                PermissionHelper.showDialog(
+                PermissionHelper.showCommonDialog(
                     this,
                     "正在录像中,切换将停止录像",
                     title = "温馨提示",
-                    cancelText = "取消",
-                    confirmText = "切换",
-                    positiveCallback = {
-                        (fragments[1] as CameraFragment).stopRecording()
+                    negativeText = "取消",
+                    positiveText = "切换",
+                    onPositiveClick = {
+                        (fragments[1] as CameraFragment).exitMonitorPublic()
                         updateTabIcons(targetIndex)
                         mDataBinding.viewPager.setCurrentItem(targetIndex, false)
                     })

@@ -65,7 +65,7 @@ class SplashActivity : SplashBaseActivity<SplashViewModel, ActivitySplashBinding
     private fun loadSplashAd() {
         // The completion callback may fire more than once, so navigated guards against opening
         // MainActivity twice.
-        loadSplashContainerAd(mDataBinding.splashAdContainer) {
+        showSplashAd(mDataBinding.splashAdContainer) {
             // 只跳转一次
             if (!navigated) {
                 navigated = true
@@ -136,7 +136,7 @@ class SplashActivity : SplashBaseActivity<SplashViewModel, ActivitySplashBinding
         val showPrivacy = AppInfo.channel == "003" && AdInit.isBlackAd()
         
         PrivacyDialog.showPrivacyDialog(this, showPrivacy, { adView: ShapeFrameLayout ->
-            loadAdIntoView(adView, "splash")
+            loadFeedAd(adView, "splash")
         }, {
             SpUtil.put("is_accept_agreement", true)
             // Runs on acceptance: the flag is saved first so later launches pass true into

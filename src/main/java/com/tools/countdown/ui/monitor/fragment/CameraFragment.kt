@@ -199,7 +199,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
             }
         }
         binding.stvToHelp.setAdClickListenerDefault {
-            (requireActivity() as MainActivity).switchTab(2)
+            (requireActivity() as MainActivity).switchToTab(2)
         }
         binding.llVoice.setAdClickListenerDefault {
             toggleMic()

@@ -102,7 +102,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         }
 
         private fun onMainTabClick(fragment: MonitorFragment, it: View) {
-            (fragment.requireActivity() as MainActivity).setSelectedTab(2)
+            (fragment.requireActivity() as MainActivity).switchToTab(2)
         }
 
         private fun onDeviceInfoClick(fragment: MonitorFragment, it: View) {
