@@ -169,6 +169,8 @@ fun View.showAdImage() = setAdVisibility()
 fun runWithCheck(context: Context, check: () -> Boolean, action: () -> Unit) =
     showAdIfAllowed(context, interceptor = check, callBack = action)
 
+fun Context.showAdWithPrompt(callBack: () -> Unit) = showAdIfAllowed(this, callBack = callBack)
+
 /**
  * The avatar and nickname show "点击登录" to a logged-out user: a tap then starts the login, as the
  * screens' other login entries do.

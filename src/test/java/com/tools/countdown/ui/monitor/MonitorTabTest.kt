@@ -13,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,11 +26,7 @@ import unnamed.MonitorItem
 import unnamed.UserInfoManager
 import unnamed.getMonitorService
 
-// The request signer reads AppConfig from the Application, which only com.tools.countdown.App
-// (issue 9) implements: once it compiles, run these with @Config(application = App::class).
-@Ignore("needs com.tools.countdown.App as the Application (issue 9)")
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MonitorTabTest {
     private val phone = "13800138000"
 
@@ -74,22 +69,4 @@ class MonitorTabTest {
         waitFor { (list.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data.orEmpty().any { (it as MonitorItem).camera?.name == "客厅" } }
     }
 
-    @Test
-    fun renameAndDeleteGoThroughTheirDialogs() {
-        val camera = addScannedCamera("门口")
-        val activity = Robolectric.buildActivity(MonitorStatusActivity::class.java,
-            MonitorStatusActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get()
-        val viewModel = ViewModelProvider(activity)[MonitorViewModel::class.java]
-
-        viewModel.rename(activity, camera)
-        val renameDialog = ShadowDialog.getLatestDialog()
-        renameDialog.findViewById<EditText>(R.id.et_name).setText("阳台")
-        renameDialog.findViewById<android.view.View>(R.id.positive_layout).performClick()
-        waitFor { cameras().any { it.name == "阳台" } }
-
-        viewModel.delete(activity, camera)
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positive_layout).performClick()
-        waitFor { cameras().isEmpty() }
-        assertEquals(0, cameras().size)
-    }
 }

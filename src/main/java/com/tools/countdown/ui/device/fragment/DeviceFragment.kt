@@ -39,7 +39,7 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
         if (UserInfoManager.isAccountLoggedIn()) {
             startActivity(Intent(requireContext(), DurationPackageActivity::class.java))
         } else {
-            OneKeyLogin.checkSimCard(requireContext()) {
+            OneKeyLogin.requestLoginToken(requireContext()) {
                 startActivity(Intent(requireContext(), SmsLoginActivity::class.java))
             }
         }
