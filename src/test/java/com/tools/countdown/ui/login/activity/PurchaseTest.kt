@@ -114,4 +114,34 @@ class PurchaseTest {
         assertEquals("已开通", shown.findViewById<TextView>(R.id.tv_vip_status).text.toString())
     }
 
+    @Test
+    fun alipayPaymentEndsUnpaidAndGrantsNothing() {
+        login("13800000003")
+        val time = Robolectric.buildActivity(DurationPackageActivity::class.java).setup().get()
+        combos(time, R.id.recycle_view)
+        pay(time, R.id.recycle_view, R.id.wechat_layout)
+        waitFor("alipay order") { server.orders().any { it.way == "ali" && it.userId.toString() == UserInfoManager.getUserId() } }
+        waitFor("unpaid answer") { ShadowToast.shownToastCount() > 0 }
+        assertFalse(server.orders().last().paid)
+        refreshed()
+        assertEquals(0, UserInfoManager.getDuration())
+    }
+
+    @Test
+    fun lifetimeMemberIsRefused() {
+        login("13800000004")
+        val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        combos(vip, R.id.recycler_price)
+        pay(vip, R.id.recycler_price, R.id.ll_wechat, row = 2, useWechat = true)
+        waitFor("lifetime order") { server.orders().last().comboId == "3" }
+        assertTrue(server.confirmPayment(server.orders().last().id))
+        refreshed()
+        val again = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        combos(again, R.id.recycler_price)
+        val before = server.orders().size
+        pay(again, R.id.recycler_price, R.id.ll_wechat, useWechat = true)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, server.orders().size)
+    }
 }
