@@ -26,6 +26,7 @@ class SQAdBridgeTest {
 
     @Before
     fun setUp() {
+        unnamed.AppContextHolder.init(RuntimeEnvironment.getApplication())
         SQAdManager.initConfig(RuntimeEnvironment.getApplication(), AdConfig("001", null, "1.0", object : AdCfgInject {
             override fun getUserId(ctx: Context) = "u1"
         }, errorActivity = Activity::class.java, splashActivity = Activity::class.java))

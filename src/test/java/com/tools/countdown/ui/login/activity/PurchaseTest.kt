@@ -60,6 +60,9 @@ class PurchaseTest {
     }
 
     private fun refreshed() {
+        // Lets the centre-info requests the screens made before this point answer first.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
         UserInfoManager.saveCenterInfo(UserInfoManager.getCenterInfo()!!.copy(id = "-1"))
         UserInfoManager.fetchUserInfo()
         waitFor("centre info") { UserInfoManager.getUserId() != "-1" }
