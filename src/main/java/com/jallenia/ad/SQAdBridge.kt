@@ -9,13 +9,15 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
+import com.jallenia.ad.gether.ads.pangle.gather.TTClientBiddingAdsGather2
 import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.ad.util.AdConfigUtil
 import com.jallenia.ad.util.LogUtil
 
 /**
  * Requests the splash and feed ads of one activity from the ad SDK. Every request ends through one
- * of the caller's callbacks, whether an ad is shown or not.
+ * of the caller's callbacks, whether an ad is shown or not. A shown ad's content is gathered (and
+ * logged) by [TTClientBiddingAdsGather2].
  */
 class SQAdBridge(activity: Activity) {
     private val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
@@ -35,6 +37,7 @@ class SQAdBridge(activity: Activity) {
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {
                 ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
                     override fun onSplashAdShow(ad: CSJSplashAd) {
+                        TTClientBiddingAdsGather2.gather(ad)
                         onShow()
                     }
 
@@ -73,6 +76,7 @@ class SQAdBridge(activity: Activity) {
                 }
                 ad.setExpressRenderListener(object : TTFeedAd.ExpressRenderListener {
                     override fun onRenderSuccess(view: View, width: Float, height: Float, isExpress: Boolean) {
+                        TTClientBiddingAdsGather2.gather(ad)
                         if (preload && adContainer != null) {
                             adContainer.removeAllViews()
                             adContainer.addView(view)
