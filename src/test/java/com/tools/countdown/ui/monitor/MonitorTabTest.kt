@@ -3,17 +3,14 @@ package com.tools.countdown.ui.monitor
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.client.android.Intents
 import com.monitor.lookphone.R
-import com.monitor.lookphone.TestBackend
 import com.tools.countdown.bean.CameraBean
 import com.tools.countdown.ui.monitor.activity.AddCameraActivity
-import com.tools.countdown.ui.main.activity.MainActivity
 import com.tools.countdown.ui.monitor.activity.MonitorActivity
 import com.tools.countdown.ui.monitor.activity.VideoCaptureActivity
 import com.tools.countdown.ui.monitor.fragment.MonitorFragment
@@ -25,47 +22,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import unnamed.AppContextHolder
+import com.tools.countdown.ui.monitor.Tabs.login
+import com.tools.countdown.ui.monitor.Tabs.mainTab
+import com.tools.countdown.ui.monitor.Tabs.shownDialog
+import com.tools.countdown.ui.monitor.Tabs.started
+import com.tools.countdown.ui.monitor.Tabs.waitFor
 import unnamed.UserInfoManager
-import unnamed.UserManager
 import unnamed.getMonitorService
 
 @RunWith(RobolectricTestRunner::class)
 class MonitorTabTest {
-    private val server = TestBackend.server
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** An account login through the SMS flow; [time] claims the new user's viewing time. */
-    private fun login(phone: String, time: Boolean) {
-        AppContextHolder.init(app)
-        UserManager.setVip(false)
-        runBlocking {
-            getMonitorService().sendMobileCode(hashMapOf("mobile" to phone))
-            UserInfoManager.saveLoginInfo(getMonitorService().phoneLogin(
-                hashMapOf("mobile" to phone, "verifyCode" to server.lastCode(phone)!!)).data)
-            if (time) getMonitorService().reportSeeVideoDuration(hashMapOf("newRights" to 1))
-        }
-        waitFor { UserInfoManager.getUserId().takeIf { it != "0" } }
-    }
+    private fun addCamera(name: String): CameraBean = Tabs.addCamera("dev-$name", name)
 
-    private fun addCamera(name: String): CameraBean = runBlocking {
-        getMonitorService().addCamera(hashMapOf("cameraDeviceId" to "dev-$name", "cameraUserId" to "7",
-            "deviceId" to UserInfoManager.getDeviceId(), "name" to name)).data
-    }
+    private fun cameras(): List<String?> = Tabs.cameras().map { it.name }
 
-    private fun cameras(): List<String?> = runBlocking {
-        getMonitorService().getCameraList(hashMapOf("deviceId" to UserInfoManager.getDeviceId())).data.data.map { it.name }
-    }
-
-    /** The main screen's first tab. */
-    private fun monitorTab(): MonitorFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return waitFor { main.supportFragmentManager.findFragmentByTag("f0")?.takeIf { it.view != null } as MonitorFragment? }
-    }
-
-    private fun started(host: Activity, cls: Class<*>): Intent =
-        waitFor { generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
+    private fun monitorTab(): MonitorFragment = mainTab(0)
 
     private fun MonitorFragment.row(name: String): View? {
         val list = requireView().findViewById<RecyclerView>(R.id.recycle_view)
@@ -74,17 +47,6 @@ class MonitorTabTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_monitor_name)?.text?.toString() == name }
     }
-
-    private fun <T : Any> waitFor(get: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
-
-    private fun shownDialog(id: Int) = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null } }
 
     @Test
     fun scannedCodeAddsACameraTheListShows() {
