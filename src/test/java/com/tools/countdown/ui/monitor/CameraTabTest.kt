@@ -85,5 +85,6 @@ class CameraTabTest {
         waitFor { count.text.toString().takeIf { it == "视频录制（${before + 1}）" } }
         assertEquals(before + 1, dao.countVideos(true))
         assertEquals(true, dao.getFilesByType(true).any { it.filePath.contains("/video/r_") })
+        tab.click(R.id.ll_camera_open)
     }
 }
