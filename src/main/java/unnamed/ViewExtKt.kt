@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.base.base.BaseActivity
 import com.tools.countdown.ui.login.activity.SmsLoginActivity
+import com.tools.countdown.ui.mine.activity.AccountSettingActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -173,18 +174,21 @@ fun Context.showAdWithPrompt(callBack: () -> Unit) = showAdIfAllowed(this, callB
 
 /**
  * The avatar and nickname show "点击登录" to a logged-out user: a tap then starts the login, as the
- * screens' other login entries do.
+ * screens' other login entries do; a logged-in user's tap runs [loggedIn].
  */
-fun View.applyStyle(context: Context) = setOnClickListener {
+fun View.applyStyle(context: Context, loggedIn: () -> Unit = {}) = setOnClickListener {
     if (!UserInfoManager.isAccountLoggedIn()) {
         OneKeyLogin.requestLoginToken(context) {
             context.startActivity(Intent(context, SmsLoginActivity::class.java))
         }
-    }
+    } else loggedIn()
 }
 
 fun View.applyDefaultStyle(context: Context) = applyStyle(context)
 
+/** The Mine tab's profile header: a logged-in user's tap opens the account settings. */
 object TextViewUtils {
-    fun applyStyle(view: View, context: Context) = view.applyStyle(context)
+    fun applyStyle(view: View, context: Context) = view.applyStyle(context) {
+        context.startActivity(Intent(context, AccountSettingActivity::class.java))
+    }
 }

@@ -1,7 +1,12 @@
 package com.tools.countdown.ui.main.activity
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
+import com.jallenia.ad.util.ProjectJsonConfig
+import com.jallenia.base.view.activity.WebViewActivity
 import com.monitor.lookphone.R
 import com.monitor.lookphone.TestBackend
 import org.junit.Assert.assertEquals
@@ -35,6 +40,24 @@ class SplashActivityTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(UserInfo.isLoggedIn())
         assertFalse(UserManager.isLogin())
+    }
+
+    @Test
+    fun eachAgreementLinkOpensItsOwnPage() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val links = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            .findViewById<TextView>(com.dramero.privacy_dialog.R.id.tv_agreement)
+        fun open(link: String): Pair<String?, String?> {
+            // The splash drops a second start of the same screen within 500 ms: let the clock pass.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val text = links.text as Spanned
+            val at = text.indexOf(link)
+            text.getSpans(at, at + link.length, ClickableSpan::class.java).single().onClick(links)
+            val page = shadowOf(splash).nextStartedActivity
+            return page.component?.className to page.getStringExtra("url")
+        }
+        assertEquals(WebViewActivity::class.java.name to ProjectJsonConfig.serviceLink, open("《服务协议》"))
+        assertEquals(WebViewActivity::class.java.name to ProjectJsonConfig.policyLink, open("《隐私协议》"))
     }
 }
 
