@@ -14,6 +14,7 @@ import com.tools.countdown.ui.mine.activity.FeedBackActivity
 import com.tools.countdown.ui.mine.fragment.MineFragment
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.UserInfo
@@ -31,6 +33,11 @@ import unnamed.getMonitorService
 
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
+    private val hosts = ArrayList<ActivityController<AppCompatActivity>>()
+
+    /** A tab left open would go on answering the login and pay events of later tests. */
+    @After
+    fun closeTabs() = hosts.forEach { it.pause().stop().destroy() }
 
     private fun login(phone: String): String = runBlocking {
         TestBackend.server
@@ -42,7 +49,7 @@ class MineTabTest {
 
     /** The Mine tab as MainActivity shows it when its tab is picked. */
     private fun mineTab(): Pair<AppCompatActivity, View> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { hosts += it }.get()
         val fragment = MineFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         EventBus.getDefault().post(TabChangedEvent(3))

@@ -109,7 +109,7 @@ class PurchaseTest {
         waitFor("vip order") { server.orders().last().comboId == "1" }
         assertTrue(server.confirmPayment(server.orders().last().id))
         refreshed()
-        assertTrue(UserManager.isVip())
+        waitFor("vip") { UserManager.isVip() } // set on the IO thread just after the centre info is saved
         val shown = Robolectric.buildActivity(VipActivity::class.java).setup().get()
         assertEquals("已开通", shown.findViewById<TextView>(R.id.tv_vip_status).text.toString())
     }
