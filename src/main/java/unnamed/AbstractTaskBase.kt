@@ -1,3 +1,5 @@
 package unnamed
 
 abstract class AbstractTaskBase : BaseLoader(), Marker
+
+open class BaseLoader

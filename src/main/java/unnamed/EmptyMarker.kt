@@ -1,6 +1,8 @@
 package unnamed
 
-/**
- * Private and open, so only this file can subclass it.
- */
-private open class EmptyMarker
+interface EmptyMarker {
+    /**
+     * Private and open, so only this file can subclass it.
+     */
+    private open class EmptyMarker
+}

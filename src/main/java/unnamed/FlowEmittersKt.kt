@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 
 internal fun <T> Flow<T>.onCompletion(action: suspend FlowCollector<T>.(Throwable?) -> Unit): Flow<T> = OnCompletionFlow(this, action)
@@ -44,4 +47,18 @@ internal fun FlowCollector<*>.throwIfFailed() {
     // failure path.
     if (this is FailureHolder)
         throw failure
+}
+
+/**
+ * Stands for the downstream on the failure path: emitting into it rethrows the upstream failure.
+ */
+internal class FailureHolder(val failure: Throwable) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = throw failure
+}
+
+/**
+ * Passes the action's emissions to the downstream collector; it holds nothing to release.
+ */
+internal class SafeCollector<T>(collector: FlowCollector<T>, collectContext: CoroutineContext) : FlowCollector<T> by collector {
+    fun releaseIntercepted() {}
 }

@@ -1,3 +1,5 @@
 package unnamed
 
 internal class FsPlaceholder : BaseTask()
+
+internal open class BaseTask

@@ -127,3 +127,11 @@ class IndexedHeap<T> where T : IndexedNode, T : Comparable<T> {
 
 
 }
+
+/**
+ * A node of an IndexedHeap: the heap holding it (null once removed) and its position there.
+ */
+interface IndexedNode {
+    var heap: IndexedHeap<*>?
+    var index: Int
+}

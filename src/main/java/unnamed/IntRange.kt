@@ -18,7 +18,7 @@ public class IntRange(start: Int, endInclusive: Int) : IntProgression(start, end
 
     override fun toString(): String = "$startValue..$endValue"
 
-    public fun contains(value: Int): Boolean = startValue <= value && value <= endValue
+    public override fun contains(value: Int): Boolean = startValue <= value && value <= endValue
 
     companion object {
         private val EMPTY = IntRange(1, 0)
@@ -26,3 +26,8 @@ public class IntRange(start: Int, endInclusive: Int) : IntProgression(start, end
         public fun getEmpty(): IntRange = EMPTY
     }
 }
+
+/**
+ * The bounds IntRange reads; the step is kept as given.
+ */
+public open class IntProgression(val startValue: Int, val endValue: Int, val step: Int)

@@ -7,3 +7,5 @@ public interface ItemList : Collection<Item> {
      */
     public operator fun get(index: Int): Item
 }
+
+class Item

@@ -7,3 +7,5 @@ interface JobHandle {
     val handle: JobNode
     fun isActive(): Boolean
 }
+
+interface JobNode

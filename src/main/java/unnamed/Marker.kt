@@ -4,3 +4,5 @@ package unnamed
  * Declares no members; implementing it adds no methods.
  */
 interface PureReactiveSubscriber
+
+typealias Marker = PureReactiveSubscriber

@@ -6,3 +6,7 @@ object NanoClock : Clock() {
      */
     override fun nanoTime(): Long = System.nanoTime()
 }
+
+abstract class Clock {
+    abstract fun nanoTime(): Long
+}

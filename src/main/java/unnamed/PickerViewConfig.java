@@ -94,3 +94,7 @@ public class PickerViewConfig {
         }
     }
 }
+
+interface PickerDataSource {}
+
+interface PickerCallback {}

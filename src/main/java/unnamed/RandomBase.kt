@@ -24,3 +24,10 @@ public abstract class RandomBase : RandomSource() {
     override fun nextLong(): Long =
             random().nextLong()
 }
+
+typealias RandomSource = kotlin.random.Random
+
+/**
+ * The upper bitCount bits of value; 0 when bitCount is 0.
+ */
+internal fun takeUpperBits(value: Int, bitCount: Int): Int = value.ushr(32 - bitCount) and (-bitCount).shr(31)

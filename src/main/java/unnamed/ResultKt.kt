@@ -26,3 +26,18 @@ internal fun <T> Result<T>.toState(caller: CancelHandler<*>): Any? =
 @Suppress("UNCHECKED_CAST")
 internal fun <T> recoverResult(state: Any?, uCont: Continuation<T>): Result<T> =
     if (state is Failure) Result.failure(state.exception) else Result.success(state as T)
+
+/**
+ * A success that comes with a cancellation handler.
+ */
+internal class CancelWrapper(val value: Any?, val onCancellation: (cause: Throwable) -> Unit)
+
+/**
+ * A failed completion state.
+ */
+internal class Failure(val exception: Throwable)
+
+/**
+ * The continuation a state is stored for.
+ */
+internal interface CancelHandler<T>

@@ -1,6 +1,10 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
 
 internal open class SendElement<E>(
@@ -20,3 +24,26 @@ internal open class SendElement<E>(
     }
     override fun toString(): String = "$classSimpleName@$hexAddress(${getElement()})"
 }
+
+/**
+ * A waiting send: the element it offers and how a receiver or a close resumes it.
+ */
+internal abstract class Send {
+    abstract fun getElement(): Any?
+    abstract fun resumeWithException(closed: Closed<*>)
+    abstract fun completeResumeSend()
+    abstract fun tryResumeSend(otherOp: LockFreeLinkedListNode.PrepareOp?): Symbol?
+}
+
+/**
+ * A closed channel: what a send into it throws.
+ */
+internal interface Closed<E> {
+    val sendException: Throwable
+}
+
+internal val RESUME_TOKEN = Sentinel("RESUME_TOKEN")
+
+internal val Any.classSimpleName: String get() = this::class.java.simpleName
+
+internal val Any.hexAddress: String get() = Integer.toHexString(System.identityHashCode(this))

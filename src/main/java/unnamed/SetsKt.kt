@@ -13,3 +13,7 @@ public infix fun <T> Set<T>.union(elements: Iterable<T>): Set<T> {
     result.addAll(elements)
     return result
 }
+
+private fun mapCapacity(expectedSize: Int): Int = if (expectedSize < 3) expectedSize + 1 else (expectedSize / 0.75f + 1f).toInt()
+
+private fun <T> Iterable<T>.collectionSizeOrNull(): Int? = if (this is Collection<*>) size else null

@@ -1,4 +1,10 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
 fun <E> callUndeliveredElement(
     onUndeliveredElement: (E,
@@ -8,7 +14,7 @@ fun <E> callUndeliveredElement(
         onUndeliveredElement(element)
     } catch (ex: Throwable) {
         if (undeliveredElementException != null && undeliveredElementException.cause !== ex) {
-            ThrowableUtils.addSuppressed(undeliveredElementException, ex)
+            undeliveredElementException.addSuppressedException(ex)
         } else {
             return UndeliveredElementException(
                 "Exception in undelivered element handler for $element", ex
@@ -25,6 +31,8 @@ fun <E> bindUndeliveredHandler(onUndeliveredElement: (E,
 fun <E> callUndeliveredHandler(onUndeliveredElement: (E,
 ) -> Unit, element: E, context: CoroutineContext) {
     callUndeliveredElement(onUndeliveredElement, element, null)?.let {
-        DispatchUtils.handleException(context, it)
+        handleCoroutineException(context, it)
     }
 }
+
+class UndeliveredElementException(message: String, cause: Throwable) : RuntimeException(message, cause)
