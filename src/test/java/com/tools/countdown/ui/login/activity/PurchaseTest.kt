@@ -62,7 +62,8 @@ class PurchaseTest {
     private fun refreshed() {
         UserInfoManager.saveCenterInfo(UserInfoManager.getCenterInfo()!!.copy(id = "-1"))
         UserInfoManager.fetchUserInfo()
-        waitFor("centre info") { UserInfoManager.getUserId() != "-1" }
+        // The VIP flag is set on the IO thread just after the centre info is saved.
+        waitFor("centre info") { UserInfoManager.getUserId() != "-1" && UserManager.isVip() == UserInfoManager.isVip() }
     }
 
     private fun combos(activity: Activity, list: Int): List<VipComboModel> {
