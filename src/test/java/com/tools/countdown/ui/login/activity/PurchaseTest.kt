@@ -60,9 +60,6 @@ class PurchaseTest {
     }
 
     private fun refreshed() {
-        // Lets the centre-info requests the screens made before this point answer first.
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
         UserInfoManager.saveCenterInfo(UserInfoManager.getCenterInfo()!!.copy(id = "-1"))
         UserInfoManager.fetchUserInfo()
         // The VIP flag is set on the IO thread just after the centre info is saved.
@@ -113,7 +110,7 @@ class PurchaseTest {
         waitFor("vip order") { server.orders().last().comboId == "1" }
         assertTrue(server.confirmPayment(server.orders().last().id))
         refreshed()
-        waitFor("vip") { UserManager.isVip() } // set on the IO thread just after the centre info is saved
+        assertTrue(UserManager.isVip())
         val shown = Robolectric.buildActivity(VipActivity::class.java).setup().get()
         assertEquals("已开通", shown.findViewById<TextView>(R.id.tv_vip_status).text.toString())
     }
