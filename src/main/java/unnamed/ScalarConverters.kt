@@ -1,55 +1,36 @@
 package unnamed
 
-import java.io.IOException
-import okhttp3.MediaType
-import okhttp3.RequestBody
-import okhttp3.ResponseBody
-import retrofit2.Converter
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /*
- * The converters PrimitiveConverterFactory hands out, as Retrofit's converter-scalars has them (its own
- * are package-private): a scalar is sent as plain text, and a body is read as text and parsed.
+ * The converters PrimitiveConverterFactory hands out: Retrofit's converter-scalars ones (its classes are
+ * package-private, so they are taken from its factory): a scalar is sent as plain text, and a body is read
+ * as text and parsed.
  */
-object ScalarRequestBodyConverter : Converter<Any, RequestBody> {
-    override fun convert(value: Any): RequestBody = RequestBody.create(MediaType.get("text/plain; charset=UTF-8"), value.toString())
-}
+private val scalars = ScalarsConverterFactory.create()
 
-object StringResponseBodyConverter : Converter<ResponseBody, String> {
-    override fun convert(value: ResponseBody): String = value.string()
-}
+private fun response(type: Class<*>) = scalars.responseBodyConverter(type, emptyArray(), null)!!
 
-object BooleanResponseBodyConverter : Converter<ResponseBody, Boolean> {
-    override fun convert(value: ResponseBody): Boolean = value.string().toBoolean()
-}
-
-object ByteResponseBodyConverter : Converter<ResponseBody, Byte> {
-    override fun convert(value: ResponseBody): Byte = value.string().toByte()
-}
-
-object CharacterResponseBodyConverter : Converter<ResponseBody, Char> {
-    override fun convert(value: ResponseBody): Char {
-        val body = value.string()
-        if (body.length != 1) throw IOException("Expected body of length 1 for Character conversion but was ${body.length}")
-        return body[0]
+class ScalarRequestBodyConverter {
+    companion object {
+        @JvmField val INSTANCE = scalars.requestBodyConverter(String::class.java, emptyArray(), emptyArray(), null)!!
     }
 }
 
-object DoubleResponseBodyConverter : Converter<ResponseBody, Double> {
-    override fun convert(value: ResponseBody): Double = value.string().toDouble()
-}
+class StringResponseBodyConverter { companion object { @JvmField val INSTANCE = response(String::class.java) } }
 
-object FloatResponseBodyConverter : Converter<ResponseBody, Float> {
-    override fun convert(value: ResponseBody): Float = value.string().toFloat()
-}
+class BooleanResponseBodyConverter { companion object { @JvmField val INSTANCE = response(Boolean::class.javaObjectType) } }
 
-object IntegerResponseBodyConverter : Converter<ResponseBody, Int> {
-    override fun convert(value: ResponseBody): Int = value.string().toInt()
-}
+class ByteResponseBodyConverter { companion object { @JvmField val INSTANCE = response(Byte::class.javaObjectType) } }
 
-object LongResponseBodyConverter : Converter<ResponseBody, Long> {
-    override fun convert(value: ResponseBody): Long = value.string().toLong()
-}
+class CharacterResponseBodyConverter { companion object { @JvmField val INSTANCE = response(Char::class.javaObjectType) } }
 
-object ShortResponseBodyConverter : Converter<ResponseBody, Short> {
-    override fun convert(value: ResponseBody): Short = value.string().toShort()
-}
+class DoubleResponseBodyConverter { companion object { @JvmField val INSTANCE = response(Double::class.javaObjectType) } }
+
+class FloatResponseBodyConverter { companion object { @JvmField val INSTANCE = response(Float::class.javaObjectType) } }
+
+class IntegerResponseBodyConverter { companion object { @JvmField val INSTANCE = response(Int::class.javaObjectType) } }
+
+class LongResponseBodyConverter { companion object { @JvmField val INSTANCE = response(Long::class.javaObjectType) } }
+
+class ShortResponseBodyConverter { companion object { @JvmField val INSTANCE = response(Short::class.javaObjectType) } }
