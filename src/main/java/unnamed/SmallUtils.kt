@@ -3,10 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.didichuxing.doraemonkit.util.NetworkUtils
+import com.jallenia.base.base.typeArgumentOf
 import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.Job
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -69,16 +68,12 @@ class IdGenerator {
 typealias SessionTags = IdGenerator
 
 /**
- * The ViewModel class a screen names as the first type argument of its generic superclass.
+ * The ViewModel class a screen names as a type argument of its generic superclass (typeArgumentOf).
  */
 object ReflectUtil {
     @Suppress("UNCHECKED_CAST")
-    fun <VM : ViewModel> getViewModelClass(owner: Any): Class<VM> {
-        var type: Type? = owner.javaClass.genericSuperclass
-        while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
-        val arg = type.actualTypeArguments[0]
-        return (if (arg is ParameterizedType) arg.rawType else arg) as Class<VM>
-    }
+    fun <VM : ViewModel> getViewModelClass(owner: Any): Class<VM> =
+        typeArgumentOf(owner.javaClass, Any::class.java) { ViewModel::class.java.isAssignableFrom(it) } as Class<VM>
 
     fun <VM : ViewModel> of(owner: Any): Class<VM> = getViewModelClass(owner)
 }
