@@ -1,6 +1,10 @@
 package com.monitor.lookphone
 
+import com.tools.countdown.bean.LoginInfoModel
+import kotlinx.coroutines.runBlocking
 import stubs.backend.BackendServer
+import unnamed.UserInfoManager
+import unnamed.getMonitorService
 import java.net.BindException
 
 /**
@@ -15,5 +19,13 @@ object TestBackend {
         } catch (e: BindException) {
             BackendServer().start().also { System.setProperty("app.server", it.url) }
         }
+    }
+
+    /** An account login through the SMS flow with the code the server made, saved the way the app saves it. */
+    fun login(phone: String): LoginInfoModel = runBlocking {
+        server // started before the first request
+        getMonitorService().sendMobileCode(hashMapOf("mobile" to phone))
+        getMonitorService().phoneLogin(hashMapOf("mobile" to phone, "verifyCode" to server.lastCode(phone)!!)).data
+            .also { UserInfoManager.saveLoginInfo(it) }
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.UserInfo
-import unnamed.UserInfoManager
 import unnamed.UserManager
 import unnamed.getMonitorService
 
@@ -39,13 +38,7 @@ class MineTabTest {
     @After
     fun closeTabs() = hosts.forEach { it.pause().stop().destroy() }
 
-    private fun login(phone: String): String = runBlocking {
-        TestBackend.server
-        getMonitorService().sendMobileCode(hashMapOf("mobile" to phone))
-        val info = getMonitorService().phoneLogin(hashMapOf("mobile" to phone, "verifyCode" to TestBackend.server.lastCode(phone)!!)).data
-        UserInfoManager.saveLoginInfo(info)
-        info.userId!!
-    }
+    private fun login(phone: String): String = TestBackend.login(phone).userId!!
 
     /** The Mine tab as MainActivity shows it when its tab is picked. */
     private fun mineTab(): Pair<AppCompatActivity, View> {

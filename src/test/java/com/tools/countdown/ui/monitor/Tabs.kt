@@ -22,15 +22,10 @@ import unnamed.getMonitorService
 object Tabs {
     /** An account login through the SMS flow; [time] claims the new user's viewing time. */
     fun login(phone: String, time: Boolean) {
-        val server = TestBackend.server
         AppContextHolder.init(RuntimeEnvironment.getApplication())
         UserManager.setVip(false)
-        runBlocking {
-            getMonitorService().sendMobileCode(hashMapOf("mobile" to phone))
-            UserInfoManager.saveLoginInfo(getMonitorService().phoneLogin(
-                hashMapOf("mobile" to phone, "verifyCode" to server.lastCode(phone)!!)).data)
-            if (time) getMonitorService().reportSeeVideoDuration(hashMapOf("newRights" to 1))
-        }
+        TestBackend.login(phone)
+        if (time) runBlocking { getMonitorService().reportSeeVideoDuration(hashMapOf("newRights" to 1)) }
         waitFor { UserInfoManager.getUserId().takeIf { it != "0" } }
     }
 

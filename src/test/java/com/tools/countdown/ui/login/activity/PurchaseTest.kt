@@ -9,7 +9,6 @@ import com.monitor.lookphone.TestBackend
 import com.tools.countdown.bean.VipComboModel
 import com.tools.countdown.ui.login.adapter.DurationPackageAdapter
 import com.tools.countdown.ui.login.adapter.VipAdapter
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,12 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import com.jallenia.base.data.net.Result
 import unnamed.AppContextHolder
 import unnamed.UserInfoManager
 import unnamed.UserManager
-import unnamed.execute
-import unnamed.monitorService
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
@@ -49,13 +45,8 @@ class PurchaseTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Account login through the backend's SMS flow, saved the way the app saves it. */
-    private fun login(mobile: String) = runBlocking {
-        execute { monitorService.sendMobileCode(hashMapOf("mobile" to mobile)) }
-        val login = execute {
-            monitorService.phoneLogin(hashMapOf("mobile" to mobile, "verifyCode" to server.lastCode(mobile)!!))
-        }.also { if (it is Result.Error) throw it.t } as Result.Success
-        UserInfoManager.saveLoginInfo(login.data)
+    private fun login(mobile: String) {
+        TestBackend.login(mobile)
         refreshed()
     }
 
