@@ -27,13 +27,10 @@ public class TRTCCloud {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final TXDeviceManager deviceManager = new TXDeviceManager();
-    private final Map<String, TRTCCloudDef.TRTCRenderParams> remoteRenderParams = new HashMap<>();
     private TRTCCloudListener listener;
     private TRTCCloudDef.TRTCParams roomParams;
     private boolean localPreview;
     private boolean localVideoMuted;
-    private boolean localAudioMuted;
-    private boolean allRemoteAudioMuted;
     private String recordingPath;
     private int cmdSeq;
 
@@ -104,10 +101,6 @@ public class TRTCCloud {
         tellVideoChange(before);
     }
 
-    public boolean isLocalVideoMuted() {
-        return localVideoMuted;
-    }
-
     public void startLocalAudio(int quality) {
     }
 
@@ -115,19 +108,9 @@ public class TRTCCloud {
     }
 
     public void muteLocalAudio(boolean mute) {
-        localAudioMuted = mute;
-    }
-
-    public boolean isLocalAudioMuted() {
-        return localAudioMuted;
     }
 
     public void muteAllRemoteAudio(boolean mute) {
-        allRemoteAudioMuted = mute;
-    }
-
-    public boolean isAllRemoteAudioMuted() {
-        return allRemoteAudioMuted;
     }
 
     public void setVideoEncoderParam(TRTCCloudDef.TRTCVideoEncParam param) {
@@ -140,11 +123,6 @@ public class TRTCCloud {
     }
 
     public void setRemoteRenderParams(String userId, int streamType, TRTCCloudDef.TRTCRenderParams params) {
-        remoteRenderParams.put(userId, params);
-    }
-
-    public TRTCCloudDef.TRTCRenderParams getRemoteRenderParams(String userId) {
-        return remoteRenderParams.get(userId);
     }
 
     public void sendCustomCmdMsg(int cmdID, byte[] data, boolean reliable, boolean ordered) {
