@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend, which can't be reached here: the monitor API
  * (https://monitor-api.example/: login, center, camera, vipConfig and vip paths), the ad-report
- * server (https://api.adreport.example/: ad switch and blacklist) and the time service
+ * server (https://api.adreport.example/: ad switch, blacklist, ad maps) and the time service
  * (https://api.service.example/app/tools/getCurrentTime), all served on one local port. The app
  * reaches it through the system property app.server (unnamed.ServerAddress). State lives in
  * memory. Monitor API requests are the JSON bodies SignInterceptor makes from the app's forms; one
@@ -90,6 +90,18 @@ class BackendServer(private val reportSeconds: Int = 60) {
     private val feedbacks = ArrayList<Feedback>()
     private val orders = LinkedHashMap<String, Order>()
     private var nextId = 10001
+
+    /** What ad/getAdSwitch answers: ads on ("isCompliant" "0"), not black, not ascribed; a test may change it. */
+    val adSwitch = mutableMapOf("blackType" to "0", "isBlack" to "0", "compliantAdInit" to "1", "isCompliant" to "0",
+        "isAscribeUser" to "0", "isGetOaid" to "0", "ascribeChannel" to "", "isOpenPay" to "1", "isShowAdGuide" to "0",
+        "isShowShortcut" to "0", "showAdGuideInsertNum" to "-1")
+
+    /** What ad/oaidOrSerialIdBlack answers; a test may change it. */
+    val blackList = mutableMapOf("isBlack" to "0", "isAscribeUser" to "0", "isShowAdGuide" to "0",
+        "isShowShortcut" to "0", "showAdGuideInsertNum" to "-1", "isOpenPay" to "1", "ascribeChannel" to "")
+
+    /** What ad/getAddCustomExtMaterialConfig answers: the ad gather's class maps as JSON, empty until a test sets them. */
+    @Volatile var adMapConfig = ""
     private var server: HttpServer? = null
 
     val url: String get() = "http://127.0.0.1:" + server!!.address.port
@@ -164,14 +176,10 @@ class BackendServer(private val reportSeconds: Int = 60) {
         val params = if (form) formParams(text) else jsonParams(text)
         val fixed = when (path) {
             "app/tools/getCurrentTime" -> mapOf("dateTime" to now())
-            "ad/getAdSwitch", "v2/ad/getAdSwitch" -> mapOf(
-                "businessId" to ((params["businessId"] as? JsonPrimitive)?.asString ?: ""), "blackType" to "0",
-                "isBlack" to "0", "compliantAdInit" to "1", "isCompliant" to "1", "isAscribeUser" to "0",
-                "isGetOaid" to "0", "ascribeChannel" to "", "isOpenPay" to "1", "isShowAdGuide" to "0",
-                "isShowShortcut" to "0", "showAdGuideInsertNum" to "-1")
-            "ad/oaidOrSerialIdBlack", "v2/ad/oaidOrSerialIdBlack" -> mapOf(
-                "isBlack" to "0", "isAscribeUser" to "0", "isShowAdGuide" to "0", "isShowShortcut" to "0",
-                "showAdGuideInsertNum" to "-1", "isOpenPay" to "1", "ascribeChannel" to "")
+            "ad/getAdSwitch", "v2/ad/getAdSwitch" ->
+                adSwitch + ("businessId" to ((params["businessId"] as? JsonPrimitive)?.asString ?: ""))
+            "ad/oaidOrSerialIdBlack", "v2/ad/oaidOrSerialIdBlack" -> HashMap(blackList)
+            "ad/getAddCustomExtMaterialConfig" -> adMapConfig
             else -> null
         }
         val handler = endpoints[path]

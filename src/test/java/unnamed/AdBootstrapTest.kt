@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
 class AdBootstrapTest {
 
     @Test
-    fun theBootstrapStoresTheReplacementsPaySwitch() {
-        TestBackend.server
+    fun theBootstrapStoresTheReplacementsAdSwitch() {
+        TestBackend.server.adSwitch["isCompliant"] = "1"
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         AdInit.initAdForApplication(app)
@@ -50,6 +50,7 @@ class AdBootstrapTest {
             Thread.sleep(50)
         }
 
+        TestBackend.server.adSwitch["isCompliant"] = "0"
         assertTrue(started)
         assertTrue(AdInit.isOpenPay())
         assertEquals("1", MMKVUtil.get("isCompliant", "0"))

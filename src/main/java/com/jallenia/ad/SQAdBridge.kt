@@ -9,13 +9,15 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.jallenia.ad.gether.ads.pangle.gather.TTClientBiddingAdsGather2
 import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.ad.util.AdConfigUtil
 import com.jallenia.ad.util.LogUtil
 
 /**
- * Requests the splash and feed ads of one activity from the ad SDK. Every request ends through one
+ * Requests the splash, feed, interstitial and reward video ads of one activity from the ad SDK. Every request ends through one
  * of the caller's callbacks, whether an ad is shown or not. A shown ad's content is gathered (and
  * logged) by [TTClientBiddingAdsGather2].
  */
@@ -89,6 +91,55 @@ class SQAdBridge(activity: Activity) {
                     }
                 })
                 ad.render()
+            }
+        })
+    }
+
+    /**
+     * Shows an interstitial (full-screen) ad; [onFinish] runs when it closes, or at once when none
+     * could be shown.
+     */
+    fun startInterstitial(activity: Activity, onFinish: () -> Unit) {
+        val slot = AdSlot.Builder().setCodeId(AdConfigUtil.getInsertId()).build()
+        adNative.loadFullScreenVideoAd(slot, object : TTAdNative.FullScreenVideoAdListener {
+            override fun onError(code: Int, message: String) {
+                LogUtil.w(TAG, "interstitial load failed: $code $message")
+                onFinish()
+            }
+
+            override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
+                ad.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+                    override fun onAdClose() = onFinish()
+                })
+                ad.showFullScreenVideoAd(activity)
+                TTClientBiddingAdsGather2.gather(ad)
+            }
+        })
+    }
+
+    /**
+     * Shows a reward video. When it closes, [onReward] runs if it was watched to its reward and
+     * [onFail] if not; [onFail] also runs at once when none could be shown.
+     */
+    fun startRewardVideo(activity: Activity, onReward: () -> Unit, onFail: () -> Unit) {
+        val slot = AdSlot.Builder().setCodeId(AdConfigUtil.getVideoId()).build()
+        adNative.loadRewardVideoAd(slot, object : TTAdNative.RewardVideoAdListener {
+            override fun onError(code: Int, message: String) {
+                LogUtil.w(TAG, "reward video load failed: $code $message")
+                onFail()
+            }
+
+            override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
+                var rewarded = false
+                ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
+                    override fun onRewardVerify(rewardVerify: Boolean) {
+                        rewarded = rewardVerify
+                    }
+
+                    override fun onAdClose() = if (rewarded) onReward() else onFail()
+                })
+                ad.showRewardVideoAd(activity)
+                TTClientBiddingAdsGather2.gather(ad)
             }
         })
     }

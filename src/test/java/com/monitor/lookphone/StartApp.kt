@@ -43,15 +43,21 @@ class StartApp {
         // The splash then moves on to the main screen.
         val next = waitFor { shadowOf(activity).nextStartedActivity }
         activity = start(next)
-        idle()
-        shot(activity.window.decorView, "3-main")
+        // With ads on, the start-up chain asks for its interstitials (none fill) and shows the day's
+        // touch guide: close it, then the chain opens the tutorial once.
+        val guide = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.iv_close) != null } }
+        println("dialog: touch guide")
+        shot(guide.window!!.decorView, "3-guide")
+        guide.findViewById<View>(R.id.iv_close).performClick()
+        println("opens: ${waitFor { shadowOf(activity).nextStartedActivity }.component!!.shortClassName}")
+        shot(activity.window.decorView, "4-main")
         val tabs = activity.findViewById<ViewGroup>(R.id.tab_layout)
         val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
         for (i in 0 until tabs.childCount) {
             tabs.getChildAt(i).performClick()
             idle()
             println("tab $i: ${activity.supportFragment(pager.currentItem)}")
-            shot(activity.window.decorView, "4-tab$i")
+            shot(activity.window.decorView, "5-tab$i")
         }
     }
 

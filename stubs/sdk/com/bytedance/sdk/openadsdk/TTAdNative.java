@@ -26,6 +26,10 @@ public class TTAdNative {
         mainHandler.post(() -> listener.onError(NO_FILL, NO_FILL_MSG));
     }
 
+    public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+        mainHandler.post(() -> listener.onError(NO_FILL, NO_FILL_MSG));
+    }
+
     public interface CSJSplashAdListener {
         void onSplashLoadFail(CSJAdError error);
 
@@ -44,5 +48,11 @@ public class TTAdNative {
         void onError(int code, String message);
 
         void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
     }
 }

@@ -1,12 +1,8 @@
 package com.jallenia.ad.taskchain
 
 import android.app.Activity
-import com.bytedance.sdk.openadsdk.AdSlot
-import com.bytedance.sdk.openadsdk.TTAdNative
-import com.bytedance.sdk.openadsdk.TTAdSdk
-import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.taskchain.listener.TaskChainListener
-import com.jallenia.ad.util.AdConfigUtil
 import com.jallenia.ad.util.LogUtil
 
 /**
@@ -60,21 +56,6 @@ object TaskChain {
     }
 
     private fun showInterstitial(activity: Activity, type: TaskType) {
-        val slot = AdSlot.Builder().setCodeId(AdConfigUtil.getInsertId()).build()
-        TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(slot, object : TTAdNative.FullScreenVideoAdListener {
-            override fun onError(code: Int, message: String) {
-                LogUtil.w(TAG, "interstitial $type failed: $code $message")
-                nextTask(activity, type)
-            }
-
-            override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
-                ad.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
-                    override fun onAdClose() {
-                        nextTask(activity, type)
-                    }
-                })
-                ad.showFullScreenVideoAd(activity)
-            }
-        })
+        SQAdBridge(activity).startInterstitial(activity) { nextTask(activity, type) }
     }
 }

@@ -31,6 +31,7 @@ object AdConfigUtil {
 
     fun getPangleAppId(): String = MMKVUtil.get("pangleAppId", "") as String
     fun getSplashId(): String = MMKVUtil.get("adSplashId", "") as String
+    fun getVideoId(): String = MMKVUtil.get("adVideoId", "") as String
     fun getInsertId(): String = MMKVUtil.get("adInsertId", "") as String
     fun getFeedId(): String = MMKVUtil.get("adFeedId", "") as String
 }

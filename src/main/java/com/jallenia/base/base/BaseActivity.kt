@@ -13,19 +13,22 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.listener.FeedAdListener
 import com.tools.countdown.weight.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
+import unnamed.UserManager
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Base of the app's screens: makes the view model named by the VM type argument and the data binding
  * of getLayoutId(), then runs initView, initDataObserver and loadData in that order. Coroutines
  * launched on the activity are cancelled with it; regEvent() = true subscribes it to EventBus while
- * it lives. The ad helpers end through the caller's failure or completion callback: no ad fills here.
+ * it lives. The ad helpers request their ads through [SQAdBridge] while ads may show; each ends
+ * through the callback its caller passed, also when no ad fills.
  */
 @SuppressLint("Registered")
 abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCompatActivity(), CoroutineScope {
@@ -44,6 +47,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
 
     private var loadingDialog: LoadingDialog? = null
     private var isAdActivity = false
+    private val adBridge by lazy { SQAdBridge(this) }
 
     protected abstract fun getLayoutId(): Int
     protected abstract fun initView()
@@ -95,15 +99,17 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
     }
 
     /**
-     * Shows the loading dialog, as before an interstitial; with no ad to wait for it closes again
-     * and onDismiss runs.
+     * Shows the loading dialog while an interstitial is asked for; it closes, and onDismiss runs,
+     * once the interstitial has closed or none could be shown.
      */
     fun showLoading(onDismiss: () -> Unit = {}) {
         if (isFinishing) return
         val dialog = loadingDialog ?: LoadingDialog(this).also { loadingDialog = it }
         dialog.show()
-        dismissLoading()
-        onDismiss()
+        interactTpAd {
+            dismissLoading()
+            onDismiss()
+        }
     }
 
     fun dismissLoading() {
@@ -133,42 +139,47 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
     fun dp2px(dp: Int): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
 
     /**
-     * Runs the bound step of an action started from a dialog or permission request.
+     * The ad choice of the live view's insufficient-time dialog: [onBind] (the viewing-time reward)
+     * runs only for a watched reward video.
      */
     fun performAction(onBind: () -> Unit) {
-        onBind()
+        showRewardVideo(onBind)
     }
 
-    // ---- ads: none fill, so each helper ends through the callback its caller passed ----
+    // ---- ads: as in SplashBaseActivity, only while ads are enabled and the user is no VIP ----
 
-    fun showAd(container: View, from: String) {}
+    private fun adAllowed() = !UserManager.settings.isVip() && UserManager.settings.isAdEnabled()
 
+    fun showAd(container: View, from: String) = loadFeedAd(container as? ViewGroup, from, true, EmptyFeedAdListener())
+
+    /** A reward video: [onComplete] runs once it is watched to its reward, [onFailed] otherwise. */
     fun showAdWithCallback(onComplete: () -> Unit, onFailed: () -> Unit) {
-        onFailed()
+        if (adAllowed()) adBridge.startRewardVideo(this, onComplete, onFailed) else onFailed()
     }
 
+    /** The splash ad in [container]; [onFinish] runs when it closes or none could be shown. */
     fun loadContainerAd(container: ViewGroup, onFinish: () -> Unit) {
-        onFinish()
+        if (adAllowed()) adBridge.startColdLaunchSplash(this, container, {}, onFinish) else onFinish()
     }
 
-    fun showFeedAd(container: ViewGroup, from: String) {}
+    fun showFeedAd(container: ViewGroup, from: String) = loadFeedAd(container, from, true, EmptyFeedAdListener())
 
     fun loadFeedAd(container: ViewGroup?, from: String, preload: Boolean, listener: FeedAdListener) {
-        listener.onAdLoadedFail()
+        if (adAllowed()) adBridge.startFeed(this, container, listener, preload) else listener.onAdLoadedFail()
     }
 
-    fun requestFeedAd(container: ViewGroup, from: String, listener: FeedAdListener) {
-        listener.onAdLoadedFail()
-    }
+    fun requestFeedAd(container: ViewGroup, from: String, listener: FeedAdListener) =
+        loadFeedAd(container, from, true, listener)
 
+    /** An interstitial; [onFinish] runs when it closes or none could be shown. */
     fun interactTpAd(onFinish: () -> Unit) {
-        onFinish()
+        if (adAllowed()) adBridge.startInterstitial(this, onFinish) else onFinish()
     }
 
     /**
      * onReward runs only for a watched video, so with no fill it never runs.
      */
-    fun showRewardVideo(onReward: () -> Unit) {}
+    fun showRewardVideo(onReward: () -> Unit) = showAdWithCallback(onReward) {}
 
     /**
      * The reward path of the insufficient-time dialog: the reward comes only through a watched video.
@@ -177,5 +188,5 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
         showRewardVideo(onReward)
     }
 
-    fun loadAd(container: ViewGroup, from: String) {}
+    fun loadAd(container: ViewGroup, from: String) = showFeedAd(container, from)
 }

@@ -3,6 +3,7 @@ package com.tools.countdown.ui.monitor
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +15,8 @@ import com.tools.countdown.ui.monitor.activity.AddCameraActivity
 import com.tools.countdown.ui.monitor.activity.MonitorActivity
 import com.tools.countdown.ui.monitor.activity.VideoCaptureActivity
 import com.tools.countdown.ui.monitor.fragment.MonitorFragment
+import com.tencent.trtc.TRTCCloud
+import com.tencent.trtc.TRTCCloudDef
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,6 +32,7 @@ import com.tools.countdown.ui.monitor.Tabs.started
 import com.tools.countdown.ui.monitor.Tabs.waitFor
 import unnamed.UserInfoManager
 import unnamed.getMonitorService
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MonitorTabTest {
@@ -107,5 +111,29 @@ class MonitorTabTest {
         waitFor { runCatching { UserInfoManager.getAdkAppId2() }.getOrNull()?.takeIf { it.isNotEmpty() } }
         val monitor = Robolectric.buildActivity(MonitorActivity::class.java, open).setup().get()
         assertEquals("卧室", monitor.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun theLiveViewsAdChoiceGrantsNoTimeWithoutAWatchedVideo() {
+        login("13900000105", time = true)
+        val camera = addCamera("书房")
+        val tab = monitorTab()
+        waitFor { tab.row("书房") }.performClick()
+        val open = started(tab.requireActivity(), MonitorActivity::class.java)
+        waitFor { runCatching { UserInfoManager.getAdkAppId2() }.getOrNull()?.takeIf { it.isNotEmpty() } }
+        val service = getMonitorService()
+        runBlocking { while (service.getCameraDuration(HashMap()).data.duration > 0) service.reportCameraDuration(HashMap()) }
+
+        // The camera phone broadcasts; the live view checks the time after a minute and finds none.
+        Robolectric.buildActivity(MonitorActivity::class.java, open).setup()
+        TRTCCloud(app).apply {
+            enterRoom(TRTCCloudDef.TRTCParams().also { it.roomId = camera.room_id; it.userId = "camera" }, 0)
+            startLocalPreview(true, null)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        shownDialog(R.id.close_image).findViewById<View>(R.id.positive_layout).performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(100) }
+
+        assertEquals(0, runBlocking { service.getCameraDuration(HashMap()).data.duration })
     }
 }

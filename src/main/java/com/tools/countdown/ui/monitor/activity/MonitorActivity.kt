@@ -304,8 +304,8 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
     }
 
     private fun openPackagePage() {
-        // The package page opens only through PermissionHelper. The trailing block resets the view
-        // model through performAction.
+        // The package page opens only through PermissionHelper. The trailing block asks for a reward
+        // video through performAction; only a watched one grants viewing time.
         PermissionHelper.showInsufficientTimeDialog(this, { startActivity(Intent(this, DurationPackageActivity::class.java)) }) {
             performAction(onBind = { viewModel.seeVideoDuration() })
         }

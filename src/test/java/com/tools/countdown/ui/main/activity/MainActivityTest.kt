@@ -23,7 +23,8 @@ class MainActivityTest {
     }
 
     @Test
-    fun taskChainReachesTutorialWhenEveryAdFails() {
+    fun startupChainWithAdsOnPassesItsUnfilledInterstitialsAndReachesTheTutorial() {
+        // A tourist with ads on: the chain holds both interstitials around the touch guide.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val shadow = shadowOf(main)
         // The daily touch guide: start it (no ad fills, a tourist is sent to log in).
