@@ -17,9 +17,9 @@ import com.jallenia.ad.util.AdConfigUtil
 import com.jallenia.ad.util.LogUtil
 
 /**
- * Requests the splash, feed, interstitial and reward video ads of one activity from the ad SDK. Every request ends through one
- * of the caller's callbacks, whether an ad is shown or not. A shown ad's content is gathered (and
- * logged) by [TTClientBiddingAdsGather2].
+ * Requests the splash, feed, interstitial and reward video ads of one activity from the ad SDK.
+ * Every request ends through one of the caller's callbacks, whether an ad is shown or not. A shown
+ * ad's content is gathered (and logged) by [TTClientBiddingAdsGather2].
  */
 class SQAdBridge(activity: Activity) {
     private val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
