@@ -1,12 +1,14 @@
 package com.jallenia.ad
 
 import android.app.Application
+import android.content.Intent
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.jallenia.ad.config.AdConfig
 import com.jallenia.ad.util.AdConfigUtil
 import com.jallenia.ad.util.LogUtil
 import com.jallenia.ad.util.MMKVUtil
+import unnamed.UserManager
 
 /**
  * The ad layer's state: the application, the app's ad config, the ad SDK start and whether the app
@@ -54,7 +56,15 @@ object SQAdManager {
      */
     fun isFromBack(): Boolean = fromBack
 
+    /**
+     * Back from the background, the app's warm-start splash screen ([AdConfig.errorActivity]) opens
+     * under the splash ad's rule: not for a VIP, only while ads are enabled.
+     */
     fun setFromBack(fromBack: Boolean) {
         this.fromBack = fromBack
+        val config = adConfig ?: return
+        if (fromBack && !UserManager.settings.isVip() && UserManager.settings.isAdEnabled()) {
+            app.startActivity(Intent(app, config.errorActivity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 }

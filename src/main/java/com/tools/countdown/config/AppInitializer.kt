@@ -44,6 +44,9 @@ class AppInitializer {
         Utils.init(app) // DoraemonKit
 
         // 3. 设置生命周期监听
+        // The manifest's InitializationProvider starts ProcessLifecycleOwner; a device creates it before
+        // App.onCreate, a host that creates providers on first use does so here.
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")?.release()
         setupLifecycleObserver()
 
         // 初始化MMKV
