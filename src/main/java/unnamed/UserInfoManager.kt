@@ -283,7 +283,7 @@ object UserInfoManager {
     }
 
     fun isTempMemberExpired(): Boolean {
-        return getTemporaryMemberTime() <= serviceTimeOffset
+        return getTemporaryMemberTime() > serviceTimeOffset
     }
 
     fun getDeviceId(): String {

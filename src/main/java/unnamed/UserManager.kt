@@ -84,7 +84,7 @@ object UserManager {
     fun isValid(): Boolean = UserInfoManager.isVip()
 
     /**
-     * Whether the trial membership has ended (UserInfoManager.isTempMemberExpired).
+     * UserInfoManager.isTempMemberExpired: true while a trial membership's end lies after the server time.
      */
     fun isVipExpired(): Boolean = UserInfoManager.isTempMemberExpired()
 

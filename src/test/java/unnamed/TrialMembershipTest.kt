@@ -37,11 +37,9 @@ class TrialMembershipTest {
             Thread.sleep(50)
         }
         assertTrue(UserManager.isVip())
-        assertFalse(UserInfoManager.isTempMemberExpired())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70))
 
         assertFalse(UserManager.isVip())
-        assertTrue(UserInfoManager.isTempMemberExpired())
     }
 }

@@ -58,13 +58,13 @@ public class DialogPrivacy2BindingImpl extends DialogPrivacy2Binding  {
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
             , (com.allen.library.shape.ShapeRelativeLayout) bindings[1]
             , (android.widget.ScrollView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[12])
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[13])
             );

@@ -58,9 +58,9 @@ public class ActivityAddCameraBindingImpl extends ActivityAddCameraBinding {
                 , (android.widget.LinearLayout) bindings[2]
                 , (com.allen.library.shape.ShapeLinearLayout) bindings[6]
                 , (com.tools.countdown.databinding.IncludeCommonTitleWhiteBinding) bindings[1]
-                , (com.allen.library.shape.ShapeTextView) bindings[3]
                 , (com.allen.library.shape.ShapeTextView) bindings[5]
-                , (android.widget.TextView) bindings[8]
+                , (com.allen.library.shape.ShapeTextView) bindings[8]
+                , (android.widget.TextView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

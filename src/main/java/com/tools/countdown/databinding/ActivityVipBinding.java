@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.allen.library.CircleImageView;
+import com.tools.countdown.weight.CircleImageView;
 import com.allen.library.shape.ShapeConstraintLayout;
 
 /**

@@ -58,7 +58,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
             , (android.widget.LinearLayout) bindings[14]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[13]
-            , (com.allen.library.CircleImageView) bindings[3]
+            , (com.tools.countdown.weight.CircleImageView) bindings[3]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
             , (com.allen.library.shape.ShapeConstraintLayout) bindings[2]

@@ -2,11 +2,13 @@ package com.tools.countdown.databinding
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.monitor.lookphone.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +48,11 @@ class BindingsTest {
         R.layout.fragment_album, R.layout.fragment_camera, R.layout.fragment_device, R.layout.fragment_home,
         R.layout.fragment_know, R.layout.fragment_monitor, R.layout.fragment_user,
         R.layout.include_common_title, R.layout.include_common_title_white,
+        // The privacy dialog's styles.
+        R.layout.dialog_privacy_1, R.layout.dialog_privacy_2, R.layout.dialog_privacy_3, R.layout.dialog_privacy_4,
+        R.layout.dialog_privacy_5, R.layout.dialog_privacy_6, R.layout.dialog_privacy_7, R.layout.dialog_privacy_8,
+        R.layout.dialog_privacy_9, R.layout.dialog_privacy_10, R.layout.dialog_privacy_11, R.layout.dialog_privacy_12,
+        R.layout.dialog_privacy_13, R.layout.dialog_privacy_14, R.layout.dialog_privacy_15,
     )
 
     @Test
@@ -65,28 +72,26 @@ class BindingsTest {
             DialogMonitorRenameBinding.inflate(inflater), DialogQrcodeBinding.inflate(inflater),
             DialogRequestDeniedBinding.inflate(inflater), DialogScreenOffBinding.inflate(inflater),
         ).forEach { assertAllBound(it, it.javaClass.simpleName) }
-    }
-
-    @Test
-    fun fieldsHoldTheViewsTheirNamesSay() {
-        val add = DataBindingUtil.inflate<ActivityAddCameraBinding>(inflater, R.layout.activity_add_camera, null, false)
-        assertEquals(R.id.fl_logo, add.flLogo.id)
-        assertEquals(R.id.fl_ad, add.flAd.id)
         val vip = DataBindingUtil.inflate<ActivityVipBinding>(inflater, R.layout.activity_vip, null, false)
-        assertEquals(R.id.tv_pay, vip.tvPay.id)
-        assertEquals(R.id.tv_agreement, vip.tvAgreement.id)
         assertEquals("返回", vip.commonTitle.backButton.text.toString())
-        val monitor = DataBindingUtil.inflate<ActivityMonitorBinding>(inflater, R.layout.activity_monitor, null, false)
-        assertEquals(R.id.tv_title, monitor.toolbar.tvTitle.id)
     }
 
-    /** Each public field of the binding (and of its included bindings) holds a view. */
+    /**
+     * Each public field of the binding (and of its included bindings) holds a view; one named after an id
+     * of its layout holds the view with that id.
+     */
     private fun assertAllBound(binding: ViewDataBinding, where: String) {
+        val app = RuntimeEnvironment.getApplication()
         var cls: Class<*> = binding.javaClass
         while (cls != ViewDataBinding::class.java) {
             for (field in cls.declaredFields.filter { Modifier.isPublic(it.modifiers) }) {
                 val value = field.get(binding)
                 assertNotNull("$where.${field.name}", value)
+                val idName = field.name.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() }
+                val named = listOf(field.name, idName).map { app.resources.getIdentifier(it, "id", app.packageName) }
+                    .filter { it != 0 }.mapNotNull { binding.root.findViewById<View>(it) }
+                val view = value as? View ?: (value as? ViewDataBinding)?.root
+                if (view != null && named.isNotEmpty()) assertTrue("$where.${field.name}", named.any { it === view })
                 if (value is ViewDataBinding) assertAllBound(value, "$where.${field.name}")
             }
             cls = cls.superclass

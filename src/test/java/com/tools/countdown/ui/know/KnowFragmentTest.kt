@@ -29,12 +29,13 @@ class KnowFragmentTest {
     @Test
     fun topicOpensItsDetailWithItsTitleAndText() {
         val (host, fragment) = helpTab()
-        fragment.requireView().findViewById<android.view.View>(R.id.stv1).performClick() // index 4
+        val topic = fragment.requireView().findViewById<TextView>(R.id.stv1) // index 4
+        topic.performClick()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(KnowDetailActivity::class.java.name, intent.component!!.className)
 
         val detail = Robolectric.buildActivity(KnowDetailActivity::class.java, intent).setup().get()
-        assertEquals(CameraHelpText.faqTitles[4], detail.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(topic.text.toString(), detail.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(CameraHelpText.faqTexts[4], detail.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 

@@ -11,6 +11,7 @@ import com.tools.countdown.event.TabChangedEvent
 import com.tools.countdown.ui.main.activity.waitFor
 import com.tools.countdown.ui.mine.activity.AccountSettingActivity
 import com.tools.countdown.ui.mine.activity.FeedBackActivity
+import com.tools.countdown.ui.mine.activity.TimeCountActivity
 import com.tools.countdown.ui.mine.fragment.MineFragment
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -67,9 +68,13 @@ class MineTabTest {
     fun profileShowsTheRemainingTime() {
         val id = login("13900139001")
         runBlocking { getMonitorService().reportSeeVideoDuration(hashMapOf("newRights" to "1")) } // 1800 s
-        val (_, tab) = mineTab()
+        val (host, tab) = mineTab()
         waitFor { tab.findViewById<TextView>(R.id.tv_user_tag).text.toString().takeIf { it == "00小时30分钟" } }
         assertEquals("用户$id", tab.findViewById<TextView>(R.id.tv_nickname).text.toString())
+        // The time statistics page, and its recharge entry for a user without a trial.
+        val times = open(host, R.id.stv_look_time, TimeCountActivity::class.java)
+        waitFor { times.findViewById<TextView>(R.id.remaining_time_text).text.toString().takeIf { it == "00小时30分钟" } }
+        assertEquals(View.VISIBLE, times.findViewById<View>(R.id.tv_recharge).visibility)
     }
 
     @Test

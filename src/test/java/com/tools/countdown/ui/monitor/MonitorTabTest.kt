@@ -19,6 +19,7 @@ import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,7 +64,12 @@ class MonitorTabTest {
         assertEquals(VideoCaptureActivity::class.java.name, scan.intent.component!!.className)
         shadowOf(host).receiveResult(scan.intent, Activity.RESULT_OK,
             Intent().putExtra(Intents.Scan.RESULT, """{"SCAN_DEVICE_ID":"dev-101","SCAN_USER_ID":"7"}"""))
-        val add = Robolectric.buildActivity(AddCameraActivity::class.java, started(host, AddCameraActivity::class.java)).setup().get()
+        val toAdd = started(host, AddCameraActivity::class.java)
+        val cancelled = Robolectric.buildActivity(AddCameraActivity::class.java, toAdd).setup().get()
+        assertEquals("dev-101", cancelled.findViewById<TextView>(R.id.tv_device_id).text.toString())
+        cancelled.findViewById<View>(R.id.tv_negative).performClick()
+        assertTrue(cancelled.isFinishing)
+        val add = Robolectric.buildActivity(AddCameraActivity::class.java, toAdd).setup().get()
         add.findViewById<EditText>(R.id.edtName).setText("客厅")
         add.findViewById<View>(R.id.ll_positive).performClick()
         shownDialog(R.id.ll_positive).findViewById<View>(R.id.ll_positive).performClick()

@@ -168,15 +168,17 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
         }
 
         // A false result covers both failure and cancel, so the screen stays open and shows
-        // the failure.
+        // loading again.
         viewModel.payResult.observe(this) {
             if (it) {
                 Analytics.log("zfj", "支付宝支付成功")
                 ToastUtils.showLong("请稍后，将会在5-10s内更新会员信息")
                 finish()
             } else {
+                // Only the loading is reshown after a failure or cancel; no error is reported
+                // here.
                 Analytics.log("zfj", "支付宝支付失败或者取消支付")
-                showPayFailedLater()
+                showPayLoadingLater()
             }
         }
     }
@@ -217,7 +219,7 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
                     finish()
                 } else {
                     Analytics.log("zfj", "微信支付失败或者取消支付")
-                    showPayFailedLater()
+                    showPayLoadingLater()
                 }
             }
         }
@@ -260,11 +262,11 @@ class DurationPackageActivity : BaseActivity<VipActivityViewModel, ActivityDurat
         }
     }
 
-    private fun showPayFailedLater() {
-        // Posted to the view's queue so the failure is shown after the current event or observer
+    private fun showPayLoadingLater() {
+        // Posted to the view's queue so loading is shown after the current event or observer
         // callback returns, not inside it.
         mDataBinding.tvPay.post {
-            showPayFailedHint {}
+            showLoading {}
         }
     }
 

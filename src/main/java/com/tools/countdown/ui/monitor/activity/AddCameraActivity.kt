@@ -19,7 +19,7 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
     private lateinit var cameraUserId: String
     /**
      * isEditMode is never set to true in this class, so the buttons always take the add path:
-     * tvPositive just closes and llPositive saves.
+     * tvNegative just closes and llPositive saves.
      */
     private var isEditMode = false
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.TimeConstants
+import unnamed.CONSTANTS
 import unnamed.PermissionHelper
 import unnamed.PermissionHelper2
 import unnamed.UserInfoManager
@@ -293,7 +293,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         reportJob = lifecycleScope.launch {
             // 定时上报
             while (true) {
-                delay(TimeConstants.DEFAULT_REPORT_TIME.toLong())
+                delay(CONSTANTS.DEFAULT_REPORT_TIME.toLong())
                 viewModel.reportCameraDuration()
             }
         }
@@ -304,7 +304,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         // nonzero, so checks repeat every DEFAULT_CHECK_TIME until a zero duration arrives or
         // stopMonitor cancels the latest job.
         countdownJob = lifecycleScope.launch {
-            delay(TimeConstants.DEFAULT_CHECK_TIME.toLong())
+            delay(CONSTANTS.DEFAULT_CHECK_TIME.toLong())
             viewModel.getUserInfo { onDurationLoaded(it) }
         }
     }
