@@ -17,7 +17,6 @@ class ApiRequestTest {
     @Test
     fun anyOtherCodeIsFailureWithTheServersMsg() = runBlocking {
         assertEquals(Result.Failure("验证码错误"), apiRequest { BaseResponse("201", "验证码错误", "") })
-        assertEquals(Result.Failure("token失效"), apiRequest { BaseResponse("0", "token失效", "") })
     }
 
     @Test

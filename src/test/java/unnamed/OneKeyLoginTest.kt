@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.telephony.TelephonyManager
-import com.tools.countdown.ui.login.LoginTestApp
 import com.tools.countdown.ui.login.activity.SmsLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,10 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginTestApp::class)
 class OneKeyLoginTest {
 
     @Test

@@ -2,7 +2,6 @@ package com.tools.countdown.wxapi
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tools.countdown.event.WeChatAuthEvent
-import com.tools.countdown.ui.login.LoginTestApp
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -10,10 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginTestApp::class)
 class WXEntryActivityTest {
 
     private val events = ArrayList<WeChatAuthEvent>()

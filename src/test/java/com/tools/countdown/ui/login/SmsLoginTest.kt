@@ -2,6 +2,7 @@ package com.tools.countdown.ui.login
 
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.tools.countdown.databinding.ActivitySmsLoginBinding
 import com.monitor.lookphone.TestBackend
@@ -20,12 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import unnamed.UserInfoManager
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginTestApp::class)
 class SmsLoginTest {
 
     private val events: MutableList<LoginEvent> = Collections.synchronizedList(ArrayList())
@@ -95,7 +95,10 @@ class SmsLoginTest {
         val (activity, code) = openWithCode("13800138003")
         activity.binding().etCode.setText(if (code == "000000") "111111" else "000000")
         activity.binding().btnLogin.performClick()
-        waitFor { false }
+        // The toast shows its text in its own view.
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text.toString()
+        waitFor { toast() == "验证码错误" }
+        assertEquals("验证码错误", toast())
         assertFalse(UserInfoManager.isAccountLoggedIn())
         assertFalse(activity.isFinishing)
     }

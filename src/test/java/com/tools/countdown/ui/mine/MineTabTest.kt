@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.SpHelper
 import unnamed.UserInfo
 import unnamed.UserManager
 import unnamed.getMonitorService
@@ -92,10 +93,12 @@ class MineTabTest {
     @Test
     fun logOutGivesATouristSession() {
         login("13900139003")
+        SpHelper.put("IS_TOUCH_GUIDE_DIALOG", "2024-05-01") // the day MainActivity last showed its touch guide
         val settings = open(mineTab().first, R.id.iv_head, AccountSettingActivity::class.java)
         confirm(settings, R.id.tv_loginout)
         assertTrue(UserInfo.isLoggedIn())
         assertFalse(UserManager.isLogin())
+        assertEquals("", SpHelper.get("IS_TOUCH_GUIDE_DIALOG", ""))
     }
 
     @Test

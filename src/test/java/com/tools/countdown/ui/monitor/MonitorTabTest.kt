@@ -99,7 +99,8 @@ class MonitorTabTest {
         waitFor { tab.row("车库") }.findViewById<View>(R.id.ivMore).performClick()
         tab.row("车库")!!.findViewById<View>(R.id.ll_delete).performClick()
         shownDialog(R.id.content_text).findViewById<View>(R.id.positive_layout).performClick()
-        waitFor { cameras().isEmpty().takeIf { it && tab.row("车库") == null } }
+        waitFor { tab.takeIf { it.row("车库") == null } }
+        assertEquals(listOf<String>(), cameras())
     }
 
     @Test
