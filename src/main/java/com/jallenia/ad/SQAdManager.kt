@@ -57,13 +57,19 @@ object SQAdManager {
     fun isFromBack(): Boolean = fromBack
 
     /**
+     * The splash ad's rule, which the screens' ad helpers share: not for a VIP, only while ads are
+     * enabled.
+     */
+    fun adAllowed(): Boolean = !UserManager.settings.isVip() && UserManager.settings.isAdEnabled()
+
+    /**
      * Back from the background, the app's warm-start splash screen ([AdConfig.errorActivity]) opens
-     * under the splash ad's rule: not for a VIP, only while ads are enabled.
+     * under [adAllowed].
      */
     fun setFromBack(fromBack: Boolean) {
         this.fromBack = fromBack
         val config = adConfig ?: return
-        if (fromBack && !UserManager.settings.isVip() && UserManager.settings.isAdEnabled()) {
+        if (fromBack && adAllowed()) {
             app.startActivity(Intent(app, config.errorActivity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }

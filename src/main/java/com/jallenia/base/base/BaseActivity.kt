@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.jallenia.ad.SQAdBridge
+import com.jallenia.ad.SQAdManager
 import com.jallenia.ad.listener.FeedAdListener
 import com.tools.countdown.weight.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
-import unnamed.UserManager
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -146,26 +146,24 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
         showRewardVideo(onBind)
     }
 
-    // ---- ads: as in SplashBaseActivity, only while ads are enabled and the user is no VIP ----
-
-    private fun adAllowed() = !UserManager.settings.isVip() && UserManager.settings.isAdEnabled()
+    // ---- ads: as in SplashBaseActivity, only while SQAdManager.adAllowed() ----
 
     fun showAd(container: View, from: String) = loadFeedAd(container as? ViewGroup, from, true, EmptyFeedAdListener())
 
     /** A reward video: [onComplete] runs once it is watched to its reward, [onFailed] otherwise. */
     fun showAdWithCallback(onComplete: () -> Unit, onFailed: () -> Unit) {
-        if (adAllowed()) adBridge.startRewardVideo(this, onComplete, onFailed) else onFailed()
+        if (SQAdManager.adAllowed()) adBridge.startRewardVideo(this, onComplete, onFailed) else onFailed()
     }
 
     /** The splash ad in [container]; [onFinish] runs when it closes or none could be shown. */
     fun loadContainerAd(container: ViewGroup, onFinish: () -> Unit) {
-        if (adAllowed()) adBridge.startColdLaunchSplash(this, container, {}, onFinish) else onFinish()
+        if (SQAdManager.adAllowed()) adBridge.startColdLaunchSplash(this, container, {}, onFinish) else onFinish()
     }
 
     fun showFeedAd(container: ViewGroup, from: String) = loadFeedAd(container, from, true, EmptyFeedAdListener())
 
     fun loadFeedAd(container: ViewGroup?, from: String, preload: Boolean, listener: FeedAdListener) {
-        if (adAllowed()) adBridge.startFeed(this, container, listener, preload) else listener.onAdLoadedFail()
+        if (SQAdManager.adAllowed()) adBridge.startFeed(this, container, listener, preload) else listener.onAdLoadedFail()
     }
 
     fun requestFeedAd(container: ViewGroup, from: String, listener: FeedAdListener) =
@@ -173,7 +171,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
 
     /** An interstitial; [onFinish] runs when it closes or none could be shown. */
     fun interactTpAd(onFinish: () -> Unit) {
-        if (adAllowed()) adBridge.startInterstitial(this, onFinish) else onFinish()
+        if (SQAdManager.adAllowed()) adBridge.startInterstitial(this, onFinish) else onFinish()
     }
 
     /**

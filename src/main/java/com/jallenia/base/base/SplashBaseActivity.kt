@@ -114,7 +114,7 @@ abstract class SplashBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
     ) {
         // When no splash ad is shown, the callback still runs at once so the launch flow always
         // continues.
-        if (!UserManager.settings.isVip() && UserManager.settings.isAdEnabled()) {
+        if (SQAdManager.adAllowed()) {
             adBridge.startColdLaunchSplash(this, adContainer, onShow, function)
         } else {
             function?.invoke()
