@@ -51,8 +51,8 @@ object SQAdManager {
     fun isOnlySplashAd(): Boolean = MMKVUtil.get("isCompliant", "0") == "1"
 
     /**
-     * True once the app has come back to the foreground from the background; the app's lifecycle
-     * code sets it through [setFromBack].
+     * True once the app has come back to the foreground from the background, until the main screen
+     * has handled that return; the app's lifecycle code sets it through [setFromBack].
      */
     fun isFromBack(): Boolean = fromBack
 

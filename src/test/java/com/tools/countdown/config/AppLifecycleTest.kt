@@ -1,10 +1,12 @@
 package com.tools.countdown.config
 
+import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.monitor.lookphone.R
 import com.monitor.lookphone.TestBackend
 import com.tools.countdown.event.AppStatusChangedEvent
+import com.tools.countdown.ui.mine.activity.AboutUsActivity
 import com.tools.countdown.ui.main.activity.FrontActivity
 import com.tools.countdown.ui.main.activity.MainActivity
 import com.tools.countdown.ui.main.activity.SplashActivity
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import com.tools.countdown.ui.main.activity.waitFor
 
 /**
@@ -43,8 +46,11 @@ class AppLifecycleTest {
         events += event.isOnBackground
     }
 
+    /** Each interstitial asked for and not filled leaves the ad layer's warning. */
+    private fun interstitialsAsked() = ShadowLog.getLogs().count { it.msg.startsWith("interstitial load failed") }
+
     @Test
-    fun returningFromTheBackgroundPostsBothEventsAndPassesTheWarmStartScreen() {
+    fun returningFromTheBackgroundPostsBothEventsPassesTheWarmStartScreenAndLoadsOnce() {
         TestBackend.server
         EventBus.getDefault().register(this)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -55,6 +61,7 @@ class AppLifecycleTest {
 
         main.pause().stop()
         waitFor { events.takeIf { it.lastOrNull() == true } }
+        val asked = interstitialsAsked()
         main.restart().start().resume()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val warm = waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == FrontActivity::class.java.name } }
@@ -64,6 +71,17 @@ class AppLifecycleTest {
         front.pause()
         main.resume()
         front.stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(asked + 1, interstitialsAsked())
+
+        // A page of the main screen opens and closes: not a return from the background, no loading step.
+        val page = Robolectric.buildActivity(AboutUsActivity::class.java).setup()
+        main.pause().stop()
+        page.pause()
+        main.restart().start().resume()
+        page.stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(asked + 1, interstitialsAsked())
 
         assertEquals(listOf(false, true, false), events)
         assertEquals(Lifecycle.State.RESUMED, main.get().lifecycle.currentState)

@@ -9,8 +9,6 @@ import com.monitor.lookphone.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,13 +22,6 @@ class BindingsTest {
     private val inflater = LayoutInflater.from(
         ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     )
-
-    /**
-     * DataBindingUtil needs the merged mapper, which compiles only once the app's mapper can reach
-     * the ads and privacy modules' mappers; until then these tests are skipped.
-     */
-    @Before
-    fun mapperIsBuilt() = assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
 
     /** Every layout the app's mapper names, inflated through DataBindingUtil and its binding. */
     private val layouts = listOf(

@@ -433,9 +433,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
         AdGate.refresh()
         if (SQAdManager.isFromBack()) {
             // Coming back from the background re-arms every tab. The current tab is then re-run at
-            // once, because no page-change callback will fire for it.
+            // once, because no page-change callback will fire for it. The return counts once.
             adStateFlags.indices.forEach { adStateFlags[it] = 0 }
             onTabSwitched(currentPageIndex)
+            SQAdManager.setFromBack(false)
         }
 
     }
