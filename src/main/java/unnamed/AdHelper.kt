@@ -43,6 +43,7 @@ class AdHelper {
     private var configTimer: Timer? = null
     private var oaidTimer: Timer? = null
     private var networkTimer: Timer? = null
+    @Volatile
     private var getOaidFlag = false
 
     private val blackIdUrl: String = "https://api.adreport.example/ad/oaidOrSerialIdBlack"
@@ -51,7 +52,9 @@ class AdHelper {
     private val adSwitchUrlV2: String = "https://api.adreport.example/v2/ad/getAdSwitch"
 
     private var configRequested = false
+    @Volatile
     private var appConfigLoaded = false
+    @Volatile
     private var oaidObtained = false
     private var oaidResultCode = 1
     private var oaidWaitMillis = 0L
@@ -83,6 +86,7 @@ class AdHelper {
         configRequested = false
         appConfigLoaded = false
         getOaidFlag = false
+        oaidObtained = false
         waitCount = 0
         agreed = agreedFlag
         SQAdManager.initConfig(app, config)
@@ -493,7 +497,8 @@ class AdHelper {
         initSqAdManager(app, adListener)
         initUMeng(app, adListener)
 
-        if (getOaidFlag) {
+        // An OAID step that ended with none fetches again here, as when the step is off.
+        if (getOaidFlag && !TextUtils.isEmpty(AdInit.getLocalOaid())) {
             LogUtil.d(logTag, "上报oaid")
             SQAdManager.onOAIDReady(AdInit.getLocalOaid())
         } else {

@@ -16,6 +16,7 @@ class IndexedHeap<T> where T : IndexedNode, T : Comparable<T> {
             _size = value
         }
 
+    @Synchronized
     fun add(item: T) {
         item.heap = this
         val objects = realloc()

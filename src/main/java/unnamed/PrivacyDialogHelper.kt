@@ -147,7 +147,7 @@ object PrivacyDialogHelper {
         val tvNot = contentView.findViewById<ShapeTextView>(R.id.tv_not_allow)
         val ivCheckBox = contentView.findViewById<ImageView>(R.id.ivCheckBox)
         // This flag starts unticked for every dialog and is read and changed only by the handlers
-        // of the checkbox layout.
+        // of the checkbox layout, or of the agree button that ticks it.
         var isCheckPrivacy = false
 
         // 复选框
@@ -199,8 +199,10 @@ object PrivacyDialogHelper {
             }
 
             // The ticked icon is shown first. After 700 ms, onDismiss runs and the dialog closes,
-            // which leaves the tick visible for a moment.
+            // which leaves the tick visible for a moment. A second tap in that time is ignored.
             llAllow.setOnClickListener {
+                if (isCheckPrivacy) return@setOnClickListener
+                isCheckPrivacy = true
                 ivCheckBox.setImageResource(checkImageId)
                 ivCheckBox.postDelayed({
                     config.onDismiss()

@@ -5,6 +5,7 @@ import com.jallenia.base.data.net.Result
 import com.didichuxing.doraemonkit.util.ToastUtils
 import retrofit2.HttpException
 import java.net.ConnectException
+import kotlin.coroutines.cancellation.CancellationException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
@@ -16,7 +17,8 @@ private val weatherService: ApiService by lazy(WeatherServiceInitializer)
 
 /**
  * Only the exact string code "200" counts as success and yields data. Any other code becomes
- * Failure carrying msg, and anything thrown by block becomes Error.
+ * Failure carrying msg, and anything thrown by block becomes Error, except the cancellation of the
+ * calling coroutine, which is passed on.
  */
 suspend fun <T : Any> apiRequest(block: suspend () -> BaseResponse<T>): Result<T> = runCatching {
         block()
@@ -28,7 +30,7 @@ suspend fun <T : Any> apiRequest(block: suspend () -> BaseResponse<T>): Result<T
                 Result.Failure(response.msg)
             }
         },
-        { e -> Result.Error(e) }
+        { e -> if (e is CancellationException) throw e else Result.Error(e) }
     )
 
 /**

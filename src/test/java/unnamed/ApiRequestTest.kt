@@ -3,8 +3,13 @@ package unnamed
 import com.jallenia.base.data.net.BaseResponse
 import com.jallenia.base.data.net.Result
 import java.io.IOException
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class ApiRequestTest {
@@ -23,5 +28,14 @@ class ApiRequestTest {
     fun aThrownCallIsError() = runBlocking {
         val down = IOException("connection refused")
         assertEquals(Result.Error(down), apiRequest<String> { throw down })
+    }
+
+    @Test
+    fun aCancelledCallerStopsInsteadOfGettingAnError() = runBlocking {
+        var carriedOn = false
+        val caller = launch { apiRequest<String> { delay(10_000); error("no answer") }; carriedOn = true }
+        yield()
+        caller.cancelAndJoin()
+        assertFalse(carriedOn)
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import com.didichuxing.doraemonkit.util.Utils
 import com.monitor.lookphone.TestBackend
 import com.tools.countdown.DateCallback
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,5 +44,26 @@ class TrialMembershipTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70))
 
         assertFalse(UserManager.isVip())
+    }
+
+    @Test
+    fun aNewDayFetchesTheServerTimeAgain() {
+        TestBackend.server
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        val fetched = AtomicInteger()
+        UserSession.setDateListener { fetched.incrementAndGet() }
+        waitUntil { fetched.get() == 1 }
+        app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+        waitUntil { fetched.get() == 2 }
+        assertEquals(2, fetched.get())
+    }
+
+    private fun waitUntil(cond: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!cond() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 }

@@ -57,9 +57,9 @@ public class DialogPrivacy6BindingImpl extends DialogPrivacy6Binding {
                 , (android.widget.LinearLayout) bindings[7]
                 , (com.allen.library.shape.ShapeRelativeLayout) bindings[1]
                 , (android.widget.ScrollView) bindings[4]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , new ViewStubProxy((android.view.ViewStub) bindings[8])
                 , new ViewStubProxy((android.view.ViewStub) bindings[9])
         );

@@ -22,7 +22,7 @@ public class CirclePercentView extends View {
     private float radius;//圆形View半径
     private float centerX; //圆心X坐标
     private float centerY;//圆心y坐标
-    private int percent;
+    private volatile int percent;
 
     //边框
     private final float strokeWidth;
@@ -31,7 +31,7 @@ public class CirclePercentView extends View {
     private final int progressColor;
     private final float textSize;
 
-    private int progress;//绘制百分比
+    private volatile int progress;//绘制百分比
 
     private int sweepAngle;//当前进度扫过的角度
     private final Context context;
@@ -63,15 +63,16 @@ public class CirclePercentView extends View {
 
     private void setCurPercent(int percent) {
         this.percent = percent;
-        // Each call starts a new thread; overlapping calls both write progress and can interleave.
+        // Each call starts a new thread; animateProgress runs one at a time, each toward the latest
+        // percent.
         new Thread(this::animateProgress).start();
     }
 
     //绘制动画
-    private void animateProgress() {
+    private synchronized void animateProgress() {
         int n = 1;
-        // The loop stops at percent - 1, so progress never shows the exact target value.
-        for (int i = 0; i < percent; i++) {
+        // The loop ends at percent, so progress shows the exact target value.
+        for (int i = 0; i <= percent; i++) {
             // The sleep grows by 2 ms every 20 steps, slowing the animation as it advances: 3 ms
             // for steps 0-19, 5 ms for steps 20-39.
             if (i % 20 == 0) {
@@ -97,6 +98,16 @@ public class CirclePercentView extends View {
         paint.setStrokeWidth(10);//外边框宽度
         canvas.drawCircle(centerX, centerY, radius - strokeWidth, paint);
 
+        Paint paint2 = new Paint();
+        paint2.setAntiAlias(true);
+        paint2.setColor(borderColor);
+        canvas.drawCircle(centerX, centerY, radius, paint2);
+
+        Paint paint3 = new Paint();
+        paint3.setAntiAlias(true);
+        paint3.setColor(progressColor);
+        canvas.drawCircle(centerX, centerY, (radius - strokeWidth), paint3);
+
         // One percent equals 3.6 degrees, so 50 gives a 180 degree sweep.
         sweepAngle = (int) (progress * 3.6);
         Paint paint1 = new Paint();
@@ -104,18 +115,8 @@ public class CirclePercentView extends View {
         paint1.setAntiAlias(true);
         paint1.setAlpha(100);
         RectF rectF = new RectF(0, 0, width, height);
-        // Starts at 270 degrees, the top of the circle, and sweeps clockwise.
+        // Starts at 270 degrees, the top of the circle, and sweeps clockwise over both discs.
         canvas.drawArc(rectF, 270, +sweepAngle, true, paint1);
-
-        Paint paint2 = new Paint();
-        paint2.setAntiAlias(true);
-        paint2.setColor(progressColor);
-        canvas.drawCircle(centerX, centerY, radius, paint2);
-
-        Paint paint3 = new Paint();
-        paint3.setAntiAlias(true);
-        paint3.setColor(progressColor);
-        canvas.drawCircle(centerX, centerY, (radius - strokeWidth), paint3);
 
         Paint paint4 = new Paint();
         String mPercentString = progress + "%";
@@ -147,15 +148,13 @@ public class CirclePercentView extends View {
             centerY = heightSpecSize / 2;
             width = widthSpecSize;
             height = heightSpecSize;
-        }
-        if (widthSpecMode == MeasureSpec.AT_MOST && heightSpecMode == MeasureSpec.AT_MOST) {
+        } else {
+            // Any other mode combination wraps the circle of the attribute's radius.
             width = (int) (radius * 2);
             height = (int) (radius * 2);
             centerX = radius;
             centerY = radius;
         }
-        // Any other mode combination keeps the previous width and height, which are 0 on the first
-        // measure.
         setMeasuredDimension(width, height);
     }
 

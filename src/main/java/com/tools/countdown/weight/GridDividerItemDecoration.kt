@@ -4,10 +4,11 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class GridDividerItemDecoration : RecyclerView.ItemDecoration() {
-    private var spacing = 0
-    private var topSpacing = 0
-    private var spanCount = 0
+class GridDividerItemDecoration(
+    private var spanCount: Int,
+    private var spacing: Int,
+    private var topSpacing: Int = 0
+) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view) // item position

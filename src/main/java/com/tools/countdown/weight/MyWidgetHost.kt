@@ -24,9 +24,7 @@ class MyWidgetHost @JvmOverloads constructor(
      */
     internal class LayoutParams : ViewGroup.LayoutParams(0, 0) {
         var posX = 0
-            private set
         var posY = 0
-            private set
 
     }
 

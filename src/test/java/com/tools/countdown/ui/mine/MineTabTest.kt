@@ -61,7 +61,10 @@ class MineTabTest {
 
     private fun confirm(activity: android.app.Activity, button: Int) {
         activity.findViewById<View>(button).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.positive_layout).performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.onBackPressed() // the callers ask for a dialog that only its buttons close
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.positive_layout).performClick()
         waitFor { activity.isFinishing.takeIf { it } }
     }
 

@@ -19,6 +19,7 @@ import com.tools.countdown.ui.monitor.Tabs.shownDialog
 import com.tools.countdown.ui.monitor.Tabs.waitFor
 import com.tools.countdown.ui.monitor.fragment.CameraFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -85,6 +86,9 @@ class CameraTabTest {
         waitFor { count.text.toString().takeIf { it == "视频录制（${before + 1}）" } }
         assertEquals(before + 1, dao.countVideos(true))
         assertEquals(true, dao.getFilesByType(true).any { it.filePath.contains("/video/r_") })
+        // Stopping the monitoring mid-recording ends the recording too.
+        tab.click(R.id.ll_record)
         tab.click(R.id.ll_camera_open)
+        assertFalse(tab.requireView().findViewById<View>(R.id.ll_record).isActivated)
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.tools.countdown.ui.monitor.Tabs.login
 import com.tools.countdown.ui.monitor.Tabs.mainTab
 import com.tools.countdown.ui.monitor.Tabs.shownDialog
@@ -59,6 +60,11 @@ class MonitorTabTest {
         val tab = monitorTab()
         val host = tab.requireActivity()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // A code with both key names but a numeric id is refused with a toast.
+        tab.requireView().findViewById<View>(R.id.fl_add).performClick()
+        shadowOf(host).receiveResult(waitFor { shadowOf(host).nextStartedActivityForResult }.intent, Activity.RESULT_OK,
+            Intent().putExtra(Intents.Scan.RESULT, """{"SCAN_DEVICE_ID":"dev-100","SCAN_USER_ID":7}"""))
+        waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it == "扫码失败" } }
         tab.requireView().findViewById<View>(R.id.fl_add).performClick()
         val scan = waitFor { shadowOf(host).nextStartedActivityForResult }
         assertEquals(VideoCaptureActivity::class.java.name, scan.intent.component!!.className)

@@ -116,7 +116,8 @@ class DeviceViewModel : BaseViewModel<MonitorRepository>() {
             val reader = BufferedReader(InputStreamReader(proc.inputStream))
 
             // One field a line, each read as a "key: value" pair.
-            val parts = reader.readText().trim().lines()
+            val parts = reader.use { it.readText() }.trim().lines()
+            proc.destroy()
             val map = hashMapOf<String, String>()
             parts.forEach { part ->
                 val kv = part.split(":")

@@ -258,6 +258,8 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
     }
 
     private fun startReport() {
+        // A video that comes back before it went away replaces the running report loop.
+        reportJob?.cancel()
         reportJob = lifecycleScope.launch {
             // Reports every DEFAULT_REPORT_TIME until cancelReport or the lifecycle scope is
             // cancelled. The first report is sent only after one full delay.
@@ -271,7 +273,8 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
     // Checks the remaining duration after a delay; leaves the room when none is left, otherwise schedules the next check
     private fun startCountdown() {
         // Each check launches a new job and overwrites countdownJob, so cancelling only ever stops
-        // the most recent link in the chain.
+        // the most recent link in the chain; a second start replaces the running chain.
+        countdownJob?.cancel()
         countdownJob = lifecycleScope.launch {
             delay(TimeConstants.DEFAULT_CHECK_TIME)
             viewModel.getDuration {

@@ -125,7 +125,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         // SDK calls.
         if (event.isScreenOff!=screenOff){
             screenOff = event.isScreenOff
-            trtcCloud?.muteLocalAudio(screenOff && micOn)
+            trtcCloud?.muteLocalAudio(screenOff || !micOn)
             trtcCloud?.muteLocalVideo(screenOff)
         }
     }
@@ -377,6 +377,8 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         cancelCountdown()
         viewModel.changeOnlineState(false)
         cancelReport()
+        // A recording in progress ends with the monitoring, so the record button starts the next one.
+        if (mDataBinding.llRecord.isActivated) onLocalRecordClick(mDataBinding, mDataBinding.llRecord)
         // The listener is detached right after exitRoom, so onExitRoom may never reach this
         // fragment. resetUi is called directly below so the UI resets either way.
         trtcCloud?.let { cloud ->
@@ -505,7 +507,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
     private fun toggleMic() {
         micOn = !micOn
-        trtcCloud?.muteLocalAudio(micOn)
+        trtcCloud?.muteLocalAudio(!micOn)
         updateMicIcon()
     }
 

@@ -114,11 +114,11 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             if (!result.contents.isNullOrEmpty()) {
                 // Checks for both key names in the raw text before parsing, so other scanned codes
                 // are ignored with no toast. The toast appears only when the keys are present but
-                // a value is null or empty.
+                // the text is no JSON object or a value is not a non-empty string.
                 if (result.contents.contains("SCAN_DEVICE_ID") && result.contents.contains("SCAN_USER_ID")) {
-                    val readBean = Gson().fromJson(result.contents, HashMap::class.java)
-                    val SCAN_DEVICE_ID = readBean["SCAN_DEVICE_ID"] as String?
-                    val SCAN_USER_ID = readBean["SCAN_USER_ID"] as String?
+                    val readBean = runCatching { Gson().fromJson(result.contents, HashMap::class.java) }.getOrNull()
+                    val SCAN_DEVICE_ID = readBean?.get("SCAN_DEVICE_ID") as? String
+                    val SCAN_USER_ID = readBean?.get("SCAN_USER_ID") as? String
                     if (!SCAN_DEVICE_ID.isNullOrEmpty() && !SCAN_USER_ID.isNullOrEmpty()) {
                         AddCameraActivity.start(fragment.requireContext(), SCAN_DEVICE_ID, SCAN_USER_ID)
                     } else {

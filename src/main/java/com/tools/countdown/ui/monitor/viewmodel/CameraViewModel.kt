@@ -115,11 +115,11 @@ class CameraViewModel : BaseViewModel<MonitorRepository>() {
         if (!fi.exists()) {
             fi.createNewFile()
         }
-        val fos = FileOutputStream(fi)
-        // PNG is lossless, so the quality value 100 has no effect on the output.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(fi).use { fos ->
+            // PNG is lossless, so the quality value 100 has no effect on the output.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.flush()
+        }
         return fi.absolutePath
     }
 }

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.jallenia.ad.util.ProjectJsonConfig
 import com.jallenia.base.view.activity.WebViewActivity
 import com.monitor.lookphone.R
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.PrivacyDialog
 import unnamed.UserInfo
 import unnamed.UserManager
 import java.time.Duration
@@ -40,6 +42,18 @@ class SplashActivityTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(UserInfo.isLoggedIn())
         assertFalse(UserManager.isLogin())
+    }
+
+    @Test
+    fun aSecondTapOnAgreeContinuesOnce() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var agreed = 0
+        PrivacyDialog.showPrivacyDialog(host, false, {}, { agreed++ })
+        val allow = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.ll_allow)
+        allow.performClick()
+        allow.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, agreed)
     }
 
     @Test
