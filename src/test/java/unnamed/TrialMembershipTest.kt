@@ -6,6 +6,7 @@ import android.os.Looper
 import com.didichuxing.doraemonkit.util.Utils
 import com.monitor.lookphone.TestBackend
 import com.tools.countdown.DateCallback
+import com.tools.countdown.ui.main.activity.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,17 +54,8 @@ class TrialMembershipTest {
         AppContextHolder.init(app)
         val fetched = AtomicInteger()
         UserSession.setDateListener { fetched.incrementAndGet() }
-        waitUntil { fetched.get() == 1 }
+        waitFor { fetched.get().takeIf { it == 1 } }
         app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
-        waitUntil { fetched.get() == 2 }
-        assertEquals(2, fetched.get())
-    }
-
-    private fun waitUntil(cond: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!cond() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        assertEquals(2, waitFor { fetched.get().takeIf { it == 2 } })
     }
 }
