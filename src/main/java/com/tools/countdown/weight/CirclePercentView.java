@@ -50,15 +50,13 @@ public class CirclePercentView extends View {
         this.context = context;
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CirclePercentView, defStyleAttr, 0);
-        // Styleable indices are read by position, so reordering the attributes in the declaration
-        // changes which value each line reads.
-        strokeWidth = a.getDimension(5, DimensionUtils.dp2px(4, context));//默认外边框为4dp
-        progress = a.getInteger(2, 0);//默认进度为0
+        strokeWidth = a.getDimension(R.styleable.CirclePercentView_ringWidth, DimensionUtils.dp2px(4, context));//默认外边框为4dp
+        progress = a.getInteger(R.styleable.CirclePercentView_curPercent, 0);//默认进度为0
 
-        borderColor = a.getColor(4, -5262117);
-        progressColor = a.getColor(0, -9875295);
-        textSize = a.getDimensionPixelSize(1, DimensionUtils.sp2px(12, context));//默认圆内文字
-        radius = a.getDimensionPixelSize(3, DimensionUtils.dp2px(40, context));//默认圆半径40dp
+        borderColor = a.getColor(R.styleable.CirclePercentView_ringColor, -5262117);
+        progressColor = a.getColor(R.styleable.CirclePercentView_arcColor, -9875295);
+        textSize = a.getDimensionPixelSize(R.styleable.CirclePercentView_centerTextSize, DimensionUtils.sp2px(12, context));//默认圆内文字
+        radius = a.getDimensionPixelSize(R.styleable.CirclePercentView_radius, DimensionUtils.dp2px(40, context));//默认圆半径40dp
     }
 
     private void setCurPercent(int percent) {
@@ -93,7 +91,7 @@ public class CirclePercentView extends View {
     protected void onDraw(Canvas canvas) {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);//空心
         paint.setStrokeWidth(10);//外边框宽度
         canvas.drawCircle(centerX, centerY, radius - strokeWidth, paint);
@@ -127,7 +125,7 @@ public class CirclePercentView extends View {
 
 
         Paint paint5 = new Paint();
-        paint5.setColor(-1);
+        paint5.setColor(Color.WHITE);
         paint5.setTextSize(DimensionUtils.sp2px(12, context));
         String text = "可用";
         float textLen = paint5.measureText(text);
