@@ -14,11 +14,11 @@ class MySmartRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
-        val params = parent
+        val parentView = parent
 
-        if (params is ViewGroup) {
+        if (parentView is ViewGroup) {
 
-            val availableHeight = params.height
+            val availableHeight = parentView.height
 
             setMeasuredDimension(
                 View.getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
