@@ -163,13 +163,12 @@ class App : Application(), ViewModelStoreOwner, AppConfig {
      * Adds common request fields in place, overwriting any existing values under these keys.
      */
     override fun addBaseParams(params: HashMap<String, Any?>): HashMap<String, Any?> {
-        val mUserInfo = params
-        mUserInfo["token"] = UserSession.getToken()
-        mUserInfo["version"] = AppInfo.version
-        mUserInfo["channel"] = AppInfo.channel
-        mUserInfo["appClient"] = appClient()
-        mUserInfo["projectId"] = projectId()
-        return mUserInfo
+        params["token"] = UserSession.getToken()
+        params["version"] = AppInfo.version
+        params["channel"] = AppInfo.channel
+        params["appClient"] = appClient()
+        params["projectId"] = projectId()
+        return params
     }
 
     override fun setPrivacyAgreed() {
