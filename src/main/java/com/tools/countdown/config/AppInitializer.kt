@@ -81,11 +81,11 @@ class AppInitializer {
      */
     private fun setupLifecycleObserver() {
         val observer = ProcessLifecycleObserver()
-        val processLifecycleOwner =
+        val processLifecycle =
             ProcessLifecycleOwner.get().lifecycle
         // addObserver replays the events up to the current state, so a listener set afterwards can
         // miss the first onStart.
-        processLifecycleOwner.addObserver(observer)
+        processLifecycle.addObserver(observer)
         observer.setListener(AppLifecycleListener())
     }
 }
