@@ -11,12 +11,10 @@ import unnamed.LogUtil
  */
 class ProcessLifecycleObserver : LifecycleObserver {
 
-    companion object
-
     /**
      * Only one listener is held; setting another replaces it, and null silences callbacks.
      */
-    private var currentListener: Listener? = null
+    private var listener: Listener? = null
 
     /**
      * The process owner sends ON_START once when the first activity starts, so this marks the move
@@ -25,7 +23,7 @@ class ProcessLifecycleObserver : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart(owner: LifecycleOwner) {
         LogUtil.log("ProcessLifecycleObserver", "onStart")
-        currentListener?.onForeground()
+        listener?.onForeground()
     }
 
     /**
@@ -35,7 +33,7 @@ class ProcessLifecycleObserver : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop(owner: LifecycleOwner) {
         LogUtil.log("ProcessLifecycleObserver", "onStop")
-        currentListener?.onBackground()
+        listener?.onBackground()
     }
 
     /**
@@ -51,9 +49,8 @@ class ProcessLifecycleObserver : LifecycleObserver {
         LogUtil.log("ProcessLifecycleObserver", "onResume")
     }
 
-    @JvmName("setListenerOf")
     fun setListener(listener: Listener?) {
-        this.currentListener = listener
+        this.listener = listener
     }
 
     interface Listener {
