@@ -16,44 +16,44 @@ import com.allen.library.shape.ShapeTextView;
  */
 public abstract class H10PrivacyOkBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivCheckBox;
     @NonNull
-    public final ShapeLinearLayout container;
+    public final ShapeLinearLayout llAllow;
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView tvAgreement;
     @NonNull
-    public final AppCompatTextView contentView;
+    public final AppCompatTextView tvButtonSubText;
     @NonNull
-    public final AppCompatTextView actionView;
+    public final AppCompatTextView tvButtonText;
     @NonNull
-    public final ShapeTextView okButton;
+    public final ShapeTextView tvNotAllow;
     @NonNull
-    public final View topDivider;
+    public final View vSplitH;
     @NonNull
-    public final View bottomSpace;
+    public final View vSplitV;
 
     /**
      * Fields are assigned in parameter order. Three arguments share the AppCompatTextView type, so
      * passing them swapped still compiles but binds text to the wrong view.
      */
     protected H10PrivacyOkBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView icon
-            , ShapeLinearLayout container
-            , AppCompatTextView titleView
-            , AppCompatTextView contentView
-            , AppCompatTextView actionView
-            , ShapeTextView okButton
-            , View topDivider
-            , View bottomSpace
+            , ImageView ivCheckBox
+            , ShapeLinearLayout llAllow
+            , AppCompatTextView tvAgreement
+            , AppCompatTextView tvButtonSubText
+            , AppCompatTextView tvButtonText
+            , ShapeTextView tvNotAllow
+            , View vSplitH
+            , View vSplitV
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.container = container;
-        this.titleView = titleView;
-        this.contentView = contentView;
-        this.actionView = actionView;
-        this.okButton = okButton;
-        this.topDivider = topDivider;
-        this.bottomSpace = bottomSpace;
+        this.ivCheckBox = ivCheckBox;
+        this.llAllow = llAllow;
+        this.tvAgreement = tvAgreement;
+        this.tvButtonSubText = tvButtonSubText;
+        this.tvButtonText = tvButtonText;
+        this.tvNotAllow = tvNotAllow;
+        this.vSplitH = vSplitH;
+        this.vSplitV = vSplitV;
     }
 }
