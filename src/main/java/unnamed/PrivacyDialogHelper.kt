@@ -48,7 +48,7 @@ object PrivacyDialogHelper {
         binding.tvTitle.setTextColor(Color.parseColor(config.hintText ?: "#333333"))
 
         // 固定图标
-        binding.ivImage.setImageResource(config.checkIconActiveRes)
+        binding.iv.setImageResource(config.checkIconActiveRes)
 
         // 正文
         binding.tvTip0.text = SpanUtils.build {

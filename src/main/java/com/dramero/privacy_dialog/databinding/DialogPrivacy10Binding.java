@@ -23,7 +23,7 @@ public abstract class DialogPrivacy10Binding extends ViewDataBinding {
   public final ShapeFrameLayout adContent;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView iv;
 
   @NonNull
   public final LinearLayoutCompat llDear;
@@ -57,13 +57,13 @@ public abstract class DialogPrivacy10Binding extends ViewDataBinding {
    * and tvTip0, so swapping either pair still compiles but binds the wrong views.
    */
   protected DialogPrivacy10Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeFrameLayout adContent, ImageView imageView, LinearLayoutCompat llDear,
+      ShapeFrameLayout adContent, ImageView iv, LinearLayoutCompat llDear,
       ShapeLinearLayout rlContent, ScrollView scrollView, ShapeLinearLayout sllContentTop,
       AppCompatTextView tvDear, AppCompatTextView tvTip0, TextView tvTitle, ViewStubProxy vsPrivacy,
       ViewStubProxy vsPrivacyStrict) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContent = adContent;
-    this.imageView = imageView;
+    this.iv = iv;
     this.llDear = llDear;
     this.rlContent = rlContent;
     this.scrollView = scrollView;

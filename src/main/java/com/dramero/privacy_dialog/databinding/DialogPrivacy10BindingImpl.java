@@ -18,7 +18,7 @@ public class DialogPrivacy10BindingImpl extends DialogPrivacy10Binding {
 
   /**
    * Maps each view id to its slot in the bindings array, with slot 0 as the root. Each slot must
-   * match the index the private constructor casts. For example, R.id.iv is 4, so imageView reads
+   * match the index the private constructor casts. For example, R.id.iv is 4, so iv reads
    * bindings[4].
    */
   @Nullable

@@ -23,7 +23,7 @@ public abstract class DialogPrivacy12Binding extends ViewDataBinding {
   public final ShapeFrameLayout adContent;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivIcon;
 
   @NonNull
   public final LinearLayoutCompat llDear;
@@ -54,13 +54,13 @@ public abstract class DialogPrivacy12Binding extends ViewDataBinding {
    * wrong views.
    */
   protected DialogPrivacy12Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeFrameLayout adContent, ImageView imageView, LinearLayoutCompat llDear,
+      ShapeFrameLayout adContent, ImageView ivIcon, LinearLayoutCompat llDear,
       ShapeRelativeLayout rlContent, ScrollView scrollView, AppCompatTextView tvDear,
       AppCompatTextView tvTip0, AppCompatTextView tvTitle, ViewStubProxy vsPrivacy,
       ViewStubProxy vsPrivacyStrict) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContent = adContent;
-    this.imageView = imageView;
+    this.ivIcon = ivIcon;
     this.llDear = llDear;
     this.rlContent = rlContent;
     this.scrollView = scrollView;

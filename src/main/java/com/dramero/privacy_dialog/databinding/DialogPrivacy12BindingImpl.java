@@ -17,7 +17,7 @@ public class DialogPrivacy12BindingImpl extends DialogPrivacy12Binding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Maps view ids to slots in the bindings array, with slot 0 as the root. Here imageView comes
+   * Maps view ids to slots in the bindings array, with slot 0 as the root. Here ivIcon comes
    * from R.id.ivIcon at slot 9, which is the index its constructor cast must read.
    */
   @Nullable

@@ -23,7 +23,7 @@ public abstract class DialogPrivacy13Binding extends ViewDataBinding {
   public final ShapeFrameLayout adContent;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView iv;
 
   @NonNull
   public final LinearLayoutCompat llDear;
@@ -54,13 +54,13 @@ public abstract class DialogPrivacy13Binding extends ViewDataBinding {
    * wrong views.
    */
   protected DialogPrivacy13Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeFrameLayout adContent, ImageView imageView, LinearLayoutCompat llDear,
+      ShapeFrameLayout adContent, ImageView iv, LinearLayoutCompat llDear,
       ShapeRelativeLayout rlContent, ScrollView scrollView, AppCompatTextView tvDear,
       AppCompatTextView tvTip0, AppCompatTextView tvTitle, ViewStubProxy vsPrivacy,
       ViewStubProxy vsPrivacyStrict) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContent = adContent;
-    this.imageView = imageView;
+    this.iv = iv;
     this.llDear = llDear;
     this.rlContent = rlContent;
     this.scrollView = scrollView;

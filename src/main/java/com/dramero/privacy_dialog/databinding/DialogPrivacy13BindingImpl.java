@@ -17,7 +17,7 @@ public class DialogPrivacy13BindingImpl extends DialogPrivacy13Binding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Maps view ids to slots in the bindings array, with slot 0 as the root. Here imageView comes
+   * Maps view ids to slots in the bindings array, with slot 0 as the root. Here iv comes
    * from R.id.iv at slot 2, which is the index its constructor cast must read.
    */
   @Nullable

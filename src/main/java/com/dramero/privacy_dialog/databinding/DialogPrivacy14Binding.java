@@ -26,7 +26,7 @@ public abstract class DialogPrivacy14Binding extends ViewDataBinding {
   public final ShapeFrameLayout adContent;
 
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView iv;
 
   @NonNull
   public final LinearLayoutCompat llDear;
@@ -54,12 +54,12 @@ public abstract class DialogPrivacy14Binding extends ViewDataBinding {
   public final ViewStubProxy vsPrivacyStrict;
 
   protected DialogPrivacy14Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeFrameLayout adContent, ImageView ivImage, LinearLayoutCompat llDear,
+      ShapeFrameLayout adContent, ImageView iv, LinearLayoutCompat llDear,
       ShapeLinearLayout rlContent, ScrollView scrollView, AppCompatTextView tvTip0,
       AppCompatTextView tvTitle, ViewStubProxy vsPrivacy, ViewStubProxy vsPrivacyStrict) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContent = adContent;
-    this.ivImage = ivImage;
+    this.iv = iv;
     this.llDear = llDear;
     this.rlContent = rlContent;
     this.scrollView = scrollView;

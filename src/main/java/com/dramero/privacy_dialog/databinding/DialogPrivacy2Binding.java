@@ -23,10 +23,10 @@ public abstract class DialogPrivacy2Binding extends ViewDataBinding {
   public final ShapeFrameLayout adContent;
 
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView iv;
 
   @NonNull
-  public final LinearLayoutCompat llContent;
+  public final LinearLayoutCompat llDear;
 
   @NonNull
   public final ShapeRelativeLayout rlContent;
@@ -73,14 +73,14 @@ public abstract class DialogPrivacy2Binding extends ViewDataBinding {
    * type, so a swap compiles but binds the wrong views.
    */
   protected DialogPrivacy2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeFrameLayout adContent, ImageView ivImage, LinearLayoutCompat llContent,
+      ShapeFrameLayout adContent, ImageView iv, LinearLayoutCompat llDear,
       ShapeRelativeLayout rlContent, ScrollView scrollView, AppCompatTextView tvTitle,
       AppCompatTextView tvDear, TextView tvTip1, TextView tvTip2, TextView tvTip3, TextView tvTip4,
       AppCompatTextView tvTip0, ViewStubProxy vsPrivacy, ViewStubProxy vsPrivacyStrict) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContent = adContent;
-    this.ivImage = ivImage;
-    this.llContent = llContent;
+    this.iv = iv;
+    this.llDear = llDear;
     this.rlContent = rlContent;
     this.scrollView = scrollView;
     this.tvTitle = tvTitle;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the dialog's views by role. The subclass supplies each one from its slot in the bindings
+ * Holds the dialog's views by id. The subclass supplies each one from its slot in the bindings
  * array. The fields are final and set once, so they always refer to the views inflated with this
  * binding.
  */
@@ -15,68 +15,68 @@ public abstract class DialogPrivacy3Binding extends ViewDataBinding {
     @NonNull
     public final com.allen.library.shape.ShapeFrameLayout adContent;
     @NonNull
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView iv;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat dearLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat llDear;
     @NonNull
-    public final com.allen.library.shape.ShapeRelativeLayout contentLayout;
+    public final com.allen.library.shape.ShapeRelativeLayout rlContent;
     @NonNull
     public final android.widget.ScrollView scrollView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView dearText;
+    public final androidx.appcompat.widget.AppCompatTextView tvDear;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tipText1;
+    public final androidx.appcompat.widget.AppCompatTextView tvTip1;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tipText2;
+    public final androidx.appcompat.widget.AppCompatTextView tvTip2;
     /**
-     * tipText3 is a plain TextView while the other tips are AppCompatTextView. The declared type
+     * tvTip3 is a plain TextView while the other tips are AppCompatTextView. The declared type
      * must match the class the layout inflates.
      */
     @NonNull
-    public final android.widget.TextView tipText3;
+    public final android.widget.TextView tvTip3;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
     /**
      * These are proxies rather than views because the stub content does not exist until it is
      * inflated.
      */
     @NonNull
-    public final androidx.databinding.ViewStubProxy privacyStub;
+    public final androidx.databinding.ViewStubProxy vsPrivacy;
     @NonNull
-    public final androidx.databinding.ViewStubProxy privacyStrictStub;
+    public final androidx.databinding.ViewStubProxy vsPrivacyStrict;
 
     /**
      * Views are passed by position, and several share a type. Swapping two AppCompatTextView
-     * arguments compiles but binds the wrong views. For example, tipText1 must come from slot 7
-     * (tvTip1) and tipText3 from slot 9 (tvTip3).
+     * arguments compiles but binds the wrong views. For example, tvTip1 must come from slot 7
+     * and tvTip3 from slot 9.
      */
     protected DialogPrivacy3Binding(Object _bindingComponent, View _root, int _localFieldCount
         , com.allen.library.shape.ShapeFrameLayout adContent
-        , android.widget.ImageView icon
-        , androidx.appcompat.widget.LinearLayoutCompat dearLayout
-        , com.allen.library.shape.ShapeRelativeLayout contentLayout
+        , android.widget.ImageView iv
+        , androidx.appcompat.widget.LinearLayoutCompat llDear
+        , com.allen.library.shape.ShapeRelativeLayout rlContent
         , android.widget.ScrollView scrollView
-        , androidx.appcompat.widget.AppCompatTextView dearText
-        , androidx.appcompat.widget.AppCompatTextView tipText1
-        , androidx.appcompat.widget.AppCompatTextView tipText2
-        , android.widget.TextView tipText3
-        , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.databinding.ViewStubProxy privacyStub
-        , androidx.databinding.ViewStubProxy privacyStrictStub
+        , androidx.appcompat.widget.AppCompatTextView tvDear
+        , androidx.appcompat.widget.AppCompatTextView tvTip1
+        , androidx.appcompat.widget.AppCompatTextView tvTip2
+        , android.widget.TextView tvTip3
+        , androidx.appcompat.widget.AppCompatTextView tvTitle
+        , androidx.databinding.ViewStubProxy vsPrivacy
+        , androidx.databinding.ViewStubProxy vsPrivacyStrict
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContent = adContent;
-        this.icon = icon;
-        this.dearLayout = dearLayout;
-        this.contentLayout = contentLayout;
+        this.iv = iv;
+        this.llDear = llDear;
+        this.rlContent = rlContent;
         this.scrollView = scrollView;
-        this.dearText = dearText;
-        this.tipText1 = tipText1;
-        this.tipText2 = tipText2;
-        this.tipText3 = tipText3;
-        this.titleText = titleText;
-        this.privacyStub = privacyStub;
-        this.privacyStrictStub = privacyStrictStub;
+        this.tvDear = tvDear;
+        this.tvTip1 = tvTip1;
+        this.tvTip2 = tvTip2;
+        this.tvTip3 = tvTip3;
+        this.tvTitle = tvTitle;
+        this.vsPrivacy = vsPrivacy;
+        this.vsPrivacyStrict = vsPrivacyStrict;
     }
 
 }

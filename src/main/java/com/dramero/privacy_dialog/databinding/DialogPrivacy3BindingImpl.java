@@ -67,8 +67,8 @@ public class DialogPrivacy3BindingImpl extends DialogPrivacy3Binding  {
         this.rootLayout.setTag(null);
         // Ties each stub to this binding so that, once inflated, its binding can be reached and
         // rebound from executeBindings.
-        this.privacyStub.setContainingBinding(this);
-        this.privacyStrictStub.setContainingBinding(this);
+        this.vsPrivacy.setContainingBinding(this);
+        this.vsPrivacyStrict.setContainingBinding(this);
         setRootTag(root);
         // Overwrites the all-ones initial flags with 0x1 and requests the first bind.
         invalidateAll();
@@ -111,11 +111,11 @@ public class DialogPrivacy3BindingImpl extends DialogPrivacy3Binding  {
             mDirtyFlags = 0;
         }
         // A stub that has not been inflated has no binding yet and is skipped.
-        if (privacyStub.getBinding() != null) {
-            executeBindingsOn(privacyStub.getBinding());
+        if (vsPrivacy.getBinding() != null) {
+            executeBindingsOn(vsPrivacy.getBinding());
         }
-        if (privacyStrictStub.getBinding() != null) {
-            executeBindingsOn(privacyStrictStub.getBinding());
+        if (vsPrivacyStrict.getBinding() != null) {
+            executeBindingsOn(vsPrivacyStrict.getBinding());
         }
     }
     // dirty flag

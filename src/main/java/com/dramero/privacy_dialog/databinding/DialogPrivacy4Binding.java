@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the dialog's views by role, set once from the subclass's bindings array. All three tip
+ * Holds the dialog's views by id, set once from the subclass's bindings array. All three tip
  * views are AppCompatTextView here.
  */
 public abstract class DialogPrivacy4Binding extends ViewDataBinding {
@@ -14,67 +14,66 @@ public abstract class DialogPrivacy4Binding extends ViewDataBinding {
     @NonNull
     public final com.allen.library.shape.ShapeFrameLayout adContent;
     @NonNull
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView iv;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat dearLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat llDear;
     @NonNull
-    public final com.allen.library.shape.ShapeRelativeLayout contentLayout;
+    public final com.allen.library.shape.ShapeRelativeLayout rlContent;
     @NonNull
     public final android.widget.ScrollView scrollView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView dearText;
+    public final androidx.appcompat.widget.AppCompatTextView tvDear;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tipText1;
+    public final androidx.appcompat.widget.AppCompatTextView tvTip0;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tipText2;
+    public final androidx.appcompat.widget.AppCompatTextView tvTip1;
     /**
      * All three tips share one type, so a wrong order in the subclass compiles but shows text in
      * the wrong view.
      */
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tipText3;
+    public final androidx.appcompat.widget.AppCompatTextView tvTip2;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
     /**
      * These are proxies, not views, since the stub content is only created on inflation.
      */
     @NonNull
-    public final androidx.databinding.ViewStubProxy privacyStub;
+    public final androidx.databinding.ViewStubProxy vsPrivacy;
     @NonNull
-    public final androidx.databinding.ViewStubProxy privacyStrictStub;
+    public final androidx.databinding.ViewStubProxy vsPrivacyStrict;
 
     /**
-     * The order is positional and must match the subclass call. The tip names are offset from the
-     * view IDs: tipText1 is slot 7 (tvTip0), tipText2 is slot 8 (tvTip1) and tipText3 is slot 9
-     * (tvTip2).
+     * The order is positional and must match the subclass call. The tips take slots 7 to 9:
+     * tvTip0 is slot 7, tvTip1 is slot 8 and tvTip2 is slot 9.
      */
     protected DialogPrivacy4Binding(Object _bindingComponent, View _root, int _localFieldCount
         , com.allen.library.shape.ShapeFrameLayout adContent
-        , android.widget.ImageView icon
-        , androidx.appcompat.widget.LinearLayoutCompat dearLayout
-        , com.allen.library.shape.ShapeRelativeLayout contentLayout
+        , android.widget.ImageView iv
+        , androidx.appcompat.widget.LinearLayoutCompat llDear
+        , com.allen.library.shape.ShapeRelativeLayout rlContent
         , android.widget.ScrollView scrollView
-        , androidx.appcompat.widget.AppCompatTextView dearText
-        , androidx.appcompat.widget.AppCompatTextView tipText1
-        , androidx.appcompat.widget.AppCompatTextView tipText2
-        , androidx.appcompat.widget.AppCompatTextView tipText3
-        , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.databinding.ViewStubProxy privacyStub
-        , androidx.databinding.ViewStubProxy privacyStrictStub
+        , androidx.appcompat.widget.AppCompatTextView tvDear
+        , androidx.appcompat.widget.AppCompatTextView tvTip0
+        , androidx.appcompat.widget.AppCompatTextView tvTip1
+        , androidx.appcompat.widget.AppCompatTextView tvTip2
+        , androidx.appcompat.widget.AppCompatTextView tvTitle
+        , androidx.databinding.ViewStubProxy vsPrivacy
+        , androidx.databinding.ViewStubProxy vsPrivacyStrict
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContent = adContent;
-        this.icon = icon;
-        this.dearLayout = dearLayout;
-        this.contentLayout = contentLayout;
+        this.iv = iv;
+        this.llDear = llDear;
+        this.rlContent = rlContent;
         this.scrollView = scrollView;
-        this.dearText = dearText;
-        this.tipText1 = tipText1;
-        this.tipText2 = tipText2;
-        this.tipText3 = tipText3;
-        this.titleText = titleText;
-        this.privacyStub = privacyStub;
-        this.privacyStrictStub = privacyStrictStub;
+        this.tvDear = tvDear;
+        this.tvTip0 = tvTip0;
+        this.tvTip1 = tvTip1;
+        this.tvTip2 = tvTip2;
+        this.tvTitle = tvTitle;
+        this.vsPrivacy = vsPrivacy;
+        this.vsPrivacyStrict = vsPrivacyStrict;
     }
 
 }

@@ -65,8 +65,8 @@ public class DialogPrivacy4BindingImpl extends DialogPrivacy4Binding  {
         this.rootLayout.setTag(null);
         // Connects each stub to this binding so its inflated binding can be rebound from
         // executeBindings.
-        this.privacyStub.setContainingBinding(this);
-        this.privacyStrictStub.setContainingBinding(this);
+        this.vsPrivacy.setContainingBinding(this);
+        this.vsPrivacyStrict.setContainingBinding(this);
         setRootTag(root);
         // Replaces the all-ones start value with 0x1 and schedules the first bind.
         invalidateAll();
@@ -109,11 +109,11 @@ public class DialogPrivacy4BindingImpl extends DialogPrivacy4Binding  {
             mDirtyFlags = 0;
         }
         // getBinding is null until inflation, and such a stub is skipped.
-        if (privacyStub.getBinding() != null) {
-            executeBindingsOn(privacyStub.getBinding());
+        if (vsPrivacy.getBinding() != null) {
+            executeBindingsOn(vsPrivacy.getBinding());
         }
-        if (privacyStrictStub.getBinding() != null) {
-            executeBindingsOn(privacyStrictStub.getBinding());
+        if (vsPrivacyStrict.getBinding() != null) {
+            executeBindingsOn(vsPrivacyStrict.getBinding());
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the dialog's views by role, set once from the subclass's bindings array. This layout has
+ * Holds the dialog's views by id, set once from the subclass's bindings array. This layout has
  * no icon view, so the slots shift down by one compared with the other dialogs.
  */
 public abstract class DialogPrivacy5Binding extends ViewDataBinding {
@@ -14,55 +14,55 @@ public abstract class DialogPrivacy5Binding extends ViewDataBinding {
     @NonNull
     public final com.allen.library.shape.ShapeFrameLayout adContent;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat dearLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat llDear;
     @NonNull
-    public final com.allen.library.shape.ShapeRelativeLayout contentLayout;
+    public final com.allen.library.shape.ShapeRelativeLayout rlContent;
     @NonNull
     public final android.widget.ScrollView scrollView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView dearText;
+    public final androidx.appcompat.widget.AppCompatTextView tvDear;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tipText1;
+    public final androidx.appcompat.widget.AppCompatTextView tvTip1;
     /**
-     * tipText2 is a plain TextView while tipText1 is AppCompatTextView. Each declared type must
+     * tvTip2 is a plain TextView while tvTip1 is AppCompatTextView. Each declared type must
      * match the inflated class.
      */
     @NonNull
-    public final android.widget.TextView tipText2;
+    public final android.widget.TextView tvTip2;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
     @NonNull
-    public final androidx.databinding.ViewStubProxy privacyStub;
+    public final androidx.databinding.ViewStubProxy vsPrivacy;
     @NonNull
-    public final androidx.databinding.ViewStubProxy privacyStrictStub;
+    public final androidx.databinding.ViewStubProxy vsPrivacyStrict;
 
     /**
-     * Arguments are positional: titleText comes from slot 2, tipText1 from slot 6 and tipText2
+     * Arguments are positional: tvTitle comes from slot 2, tvTip1 from slot 6 and tvTip2
      * from slot 7. Reordering AppCompatTextView parameters compiles but binds the wrong views.
      */
     protected DialogPrivacy5Binding(Object _bindingComponent, View _root, int _localFieldCount
         , com.allen.library.shape.ShapeFrameLayout adContent
-        , androidx.appcompat.widget.LinearLayoutCompat dearLayout
-        , com.allen.library.shape.ShapeRelativeLayout contentLayout
+        , androidx.appcompat.widget.LinearLayoutCompat llDear
+        , com.allen.library.shape.ShapeRelativeLayout rlContent
         , android.widget.ScrollView scrollView
-        , androidx.appcompat.widget.AppCompatTextView dearText
-        , androidx.appcompat.widget.AppCompatTextView tipText1
-        , android.widget.TextView tipText2
-        , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.databinding.ViewStubProxy privacyStub
-        , androidx.databinding.ViewStubProxy privacyStrictStub
+        , androidx.appcompat.widget.AppCompatTextView tvDear
+        , androidx.appcompat.widget.AppCompatTextView tvTip1
+        , android.widget.TextView tvTip2
+        , androidx.appcompat.widget.AppCompatTextView tvTitle
+        , androidx.databinding.ViewStubProxy vsPrivacy
+        , androidx.databinding.ViewStubProxy vsPrivacyStrict
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContent = adContent;
-        this.dearLayout = dearLayout;
-        this.contentLayout = contentLayout;
+        this.llDear = llDear;
+        this.rlContent = rlContent;
         this.scrollView = scrollView;
-        this.dearText = dearText;
-        this.tipText1 = tipText1;
-        this.tipText2 = tipText2;
-        this.titleText = titleText;
-        this.privacyStub = privacyStub;
-        this.privacyStrictStub = privacyStrictStub;
+        this.tvDear = tvDear;
+        this.tvTip1 = tvTip1;
+        this.tvTip2 = tvTip2;
+        this.tvTitle = tvTitle;
+        this.vsPrivacy = vsPrivacy;
+        this.vsPrivacyStrict = vsPrivacyStrict;
     }
 
 }

@@ -62,8 +62,8 @@ public class DialogPrivacy5BindingImpl extends DialogPrivacy5Binding  {
         this.rootLayout.setTag(null);
         // Links each stub to this binding so that, once inflated, its binding is reachable from
         // executeBindings.
-        this.privacyStub.setContainingBinding(this);
-        this.privacyStrictStub.setContainingBinding(this);
+        this.vsPrivacy.setContainingBinding(this);
+        this.vsPrivacyStrict.setContainingBinding(this);
         setRootTag(root);
         // Resets the all-ones initial flags to 0x1 and requests the first bind.
         invalidateAll();
@@ -106,11 +106,11 @@ public class DialogPrivacy5BindingImpl extends DialogPrivacy5Binding  {
             mDirtyFlags = 0;
         }
         // An uninflated stub has no binding and is skipped.
-        if (privacyStub.getBinding() != null) {
-            executeBindingsOn(privacyStub.getBinding());
+        if (vsPrivacy.getBinding() != null) {
+            executeBindingsOn(vsPrivacy.getBinding());
         }
-        if (privacyStrictStub.getBinding() != null) {
-            executeBindingsOn(privacyStrictStub.getBinding());
+        if (vsPrivacyStrict.getBinding() != null) {
+            executeBindingsOn(vsPrivacyStrict.getBinding());
         }
     }
     // dirty flag

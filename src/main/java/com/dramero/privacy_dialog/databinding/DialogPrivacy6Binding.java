@@ -6,67 +6,67 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the dialog's views by role, assigned once in the constructor. Unlike the other dialogs, it
- * has a tipsLayout container and a single tip text view.
+ * Holds the dialog's views by id, assigned once in the constructor. Unlike the other dialogs, it
+ * has an llPermission container and a single tip text view.
  */
 public abstract class DialogPrivacy6Binding extends ViewDataBinding {
     // views
     @NonNull
     public final com.allen.library.shape.ShapeFrameLayout adContent;
     @NonNull
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView iv;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat dearLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat llDear;
     @NonNull
-    public final android.widget.LinearLayout tipsLayout;
+    public final android.widget.LinearLayout llPermission;
     @NonNull
-    public final com.allen.library.shape.ShapeRelativeLayout contentLayout;
+    public final com.allen.library.shape.ShapeRelativeLayout rlContent;
     @NonNull
     public final android.widget.ScrollView scrollView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView dearText;
+    public final androidx.appcompat.widget.AppCompatTextView tvDear;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tipText1;
+    public final androidx.appcompat.widget.AppCompatTextView tvTip0;
     /**
      * These are proxies rather than views, because the stub content only exists after inflation.
      */
     @NonNull
-    public final androidx.databinding.ViewStubProxy privacyStub;
+    public final androidx.databinding.ViewStubProxy vsPrivacy;
     @NonNull
-    public final androidx.databinding.ViewStubProxy privacyStrictStub;
+    public final androidx.databinding.ViewStubProxy vsPrivacyStrict;
 
     /**
-     * Arguments are positional and must match the subclass call. Here titleText comes before
-     * dearText, the reverse of the other dialogs. Both are AppCompatTextView, so a swap compiles
+     * Arguments are positional and must match the subclass call. Here tvTitle comes before
+     * tvDear, the reverse of the other dialogs. Both are AppCompatTextView, so a swap compiles
      * but binds the wrong views.
      */
     protected DialogPrivacy6Binding(Object _bindingComponent, View _root, int _localFieldCount
         , com.allen.library.shape.ShapeFrameLayout adContent
-        , android.widget.ImageView icon
-        , androidx.appcompat.widget.LinearLayoutCompat dearLayout
-        , android.widget.LinearLayout tipsLayout
-        , com.allen.library.shape.ShapeRelativeLayout contentLayout
+        , android.widget.ImageView iv
+        , androidx.appcompat.widget.LinearLayoutCompat llDear
+        , android.widget.LinearLayout llPermission
+        , com.allen.library.shape.ShapeRelativeLayout rlContent
         , android.widget.ScrollView scrollView
-        , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.appcompat.widget.AppCompatTextView dearText
-        , androidx.appcompat.widget.AppCompatTextView tipText1
-        , androidx.databinding.ViewStubProxy privacyStub
-        , androidx.databinding.ViewStubProxy privacyStrictStub
+        , androidx.appcompat.widget.AppCompatTextView tvTitle
+        , androidx.appcompat.widget.AppCompatTextView tvDear
+        , androidx.appcompat.widget.AppCompatTextView tvTip0
+        , androidx.databinding.ViewStubProxy vsPrivacy
+        , androidx.databinding.ViewStubProxy vsPrivacyStrict
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContent = adContent;
-        this.icon = icon;
-        this.dearLayout = dearLayout;
-        this.tipsLayout = tipsLayout;
-        this.contentLayout = contentLayout;
+        this.iv = iv;
+        this.llDear = llDear;
+        this.llPermission = llPermission;
+        this.rlContent = rlContent;
         this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.dearText = dearText;
-        this.tipText1 = tipText1;
-        this.privacyStub = privacyStub;
-        this.privacyStrictStub = privacyStrictStub;
+        this.tvTitle = tvTitle;
+        this.tvDear = tvDear;
+        this.tvTip0 = tvTip0;
+        this.vsPrivacy = vsPrivacy;
+        this.vsPrivacyStrict = vsPrivacyStrict;
     }
 
 }

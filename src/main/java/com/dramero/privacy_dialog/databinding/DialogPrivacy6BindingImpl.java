@@ -66,8 +66,8 @@ public class DialogPrivacy6BindingImpl extends DialogPrivacy6Binding {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Bindings inflated from the stubs later report this binding as their container.
-        this.privacyStub.setContainingBinding(this);
-        this.privacyStrictStub.setContainingBinding(this);
+        this.vsPrivacy.setContainingBinding(this);
+        this.vsPrivacyStrict.setContainingBinding(this);
 
         setRootTag(root);
         invalidateAll();
@@ -111,11 +111,11 @@ public class DialogPrivacy6BindingImpl extends DialogPrivacy6Binding {
             this.dirtyFlags = 0;
         }
         // A stub has a binding only after it is inflated. Until then it is skipped.
-        if (privacyStub.getBinding() != null) {
-            executeBindingsOn(privacyStub.getBinding());
+        if (vsPrivacy.getBinding() != null) {
+            executeBindingsOn(vsPrivacy.getBinding());
         }
-        if (privacyStrictStub.getBinding() != null) {
-            executeBindingsOn(privacyStrictStub.getBinding());
+        if (vsPrivacyStrict.getBinding() != null) {
+            executeBindingsOn(vsPrivacyStrict.getBinding());
         }
     }
 

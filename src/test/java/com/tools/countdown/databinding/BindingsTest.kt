@@ -66,7 +66,7 @@ class BindingsTest {
         val privacy6 = DataBindingUtil.inflate<com.dramero.privacy_dialog.databinding.DialogPrivacy6Binding>(
             inflater, R.layout.dialog_privacy_6, null, false)
         assertEquals(listOf(R.id.tv_title, R.id.tvDear, R.id.tvTip0),
-            listOf(privacy6.titleText, privacy6.dearText, privacy6.tipText1).map { it.id })
+            listOf(privacy6.tvTitle, privacy6.tvDear, privacy6.tvTip0).map { it.id })
         val vip = DataBindingUtil.inflate<ActivityVipBinding>(inflater, R.layout.activity_vip, null, false)
         assertEquals("返回", vip.commonTitle.backButton.text.toString())
     }
