@@ -209,7 +209,6 @@ object Utils {
                 // called.
                 result[method] = method.invoke(obj) as T
             } catch (e: Throwable) {
-                "callAllRetStringMethods: method:${method.name} in ${method.declaringClass.name} err"
             }
         }
         return result
@@ -497,9 +496,6 @@ object Utils {
             }
         }
         if (res.isNotEmpty()) {
-            // resClz is only used for the diagnostic string, which is built but not logged.
-            val resClz = keyClass.firstOrNull { it.isInstance(res.getOrNull(0)?.obj) }
-            "findAdObjFromGromore2: cls:${resClz?.name} path:${res.getOrNull(0)?.simplePath} obj:${res.getOrNull(0)!!.obj::class.java}"
             return res.getOrNull(0)?.obj
         } else {
             return null
@@ -602,7 +598,6 @@ object Utils {
             try {
                 classLoader.loadClass(targetClass)
             } catch (e: ClassNotFoundException) {
-                "getClzPath: failed, ${e.message} ${e::class.java.name}"
                 return null
             }
         clz?.let {

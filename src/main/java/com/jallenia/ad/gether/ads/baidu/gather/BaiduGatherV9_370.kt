@@ -36,7 +36,6 @@ class BaiduGatherV9_370(
         val adPosId = bestPrice.slotId ?: ""
 
         if (realAdObj == null) {
-            "parseFeed: failed, realAdObj is null, adType:$adType"
             return null
         }
 
@@ -196,7 +195,6 @@ class BaiduGatherV9_370(
                 adPackage = a.optString("appname")
                 adDesUrl = a.optString("publisher")
                 a.optString("w_picurl").ifEmpty { null }?.let { adImgs.add(it) }
-                a.optString("type")
                 a.optString("surl").ifEmpty { null }?.let { adStoreUrls.add(it) }
                 // Of the interstitial, reward and splash parsers, only this one collects a video
                 // URL from the ad entry.

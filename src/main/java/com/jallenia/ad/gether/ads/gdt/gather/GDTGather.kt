@@ -5,7 +5,6 @@ import com.jallenia.ad.gether.ads.pangle.gather.MUtils
 import com.jallenia.ad.gether.beans.AdContent
 import com.jallenia.ad.gether.beans.AdType
 import com.jallenia.ad.gether.core.detail.FieldObject
-import com.jallenia.ad.gether.tool.FindItem
 import com.jallenia.ad.gether.tool.Utils
 import com.jallenia.ad.util.LogUtil
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
@@ -83,7 +82,6 @@ object GDTGather {
         }
         val foundAdObj = Utils.findAdObjFromGromore(adObj, cls, depth)
         if (foundAdObj != null) {
-            "gather: find ad:${foundAdObj.javaClass.superclass} ${foundAdObj.javaClass.interfaces.contentToString()}"
             return gather2(foundAdObj)
         } else {
             tryFindJson(adObj)
@@ -101,8 +99,5 @@ object GDTGather {
         }
         val items = Utils.getClzPath(any, JSONObject::class.java, 10)
         LogUtil.i(TAG, "tryFindJson path: $items")
-        items.forEach { it: FindItem ->
-            "gather: item path:${it.pathWithDeclaringCls} ${it.simplePath} json:${it.obj}"
-        }
     }
 }

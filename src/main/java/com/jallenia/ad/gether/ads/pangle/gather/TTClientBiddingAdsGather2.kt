@@ -95,7 +95,6 @@ object TTClientBiddingAdsGather2 {
         return try {
             LogUtil.i(TAG, "gather: called")
             val nPluginVersion = Utils.getPanglePluginVersion()
-            "xcy-nPluginVersion:$nPluginVersion"
             // A plugin version of 0 ends gathering at once with null.
             if (nPluginVersion == 0) {
                 logCost(startTime)
@@ -128,7 +127,6 @@ object TTClientBiddingAdsGather2 {
                     val realPlatform = it.platform
                     val adnType = getAdnTYpe(ttClientBidding, adType, realPlatform)
                     if(adnType == AdnType.UNKNOWN) {
-                        "gather: err, adnType:$adnType"
                         logCost(startTime)
                         // This returns from gather, not just the loop. One unrecognised platform
                         // discards the whole list, including entries already parsed.
@@ -189,7 +187,6 @@ object TTClientBiddingAdsGather2 {
             return null
         }
         val acContent = gather(ttClientBidding) ?: return null
-        "gatherTest acContent: $acContent"
         // Writing the dump is best effort. Any failure is ignored and the gathered list is still
         // returned.
         try {
