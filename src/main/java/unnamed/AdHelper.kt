@@ -8,7 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jallenia.ad.SQAdManager
 import com.jallenia.ad.config.AdConfig
-import com.jallenia.ad.gether.ads.pangle.gather.TTClientBiddingAdsGather2
+import com.jallenia.ad.gether.ads.pangle.gather.TTClientBiddingAdsGather
 import com.jallenia.ad.net.AdConfigBean
 import com.jallenia.ad.startover.AdInit
 import com.jallenia.ad.startover.AdInitListener
@@ -107,7 +107,7 @@ class AdHelper {
             try {
                 val params = HashMap<String, Any>()
                 val response = AdReportUtil.getApi().getAddCustomExtMaterialConfig(params)
-                TTClientBiddingAdsGather2.initAdMapConfig(response.data)
+                TTClientBiddingAdsGather.initAdMapConfig(response.data)
             } catch (e: Exception) {
             }
         }

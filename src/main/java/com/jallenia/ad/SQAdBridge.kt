@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
-import com.jallenia.ad.gether.ads.pangle.gather.TTClientBiddingAdsGather2
+import com.jallenia.ad.gether.ads.pangle.gather.TTClientBiddingAdsGather
 import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.ad.util.AdConfigUtil
 import com.jallenia.ad.util.LogUtil
@@ -19,7 +19,7 @@ import com.jallenia.ad.util.LogUtil
 /**
  * Requests the splash, feed, interstitial and reward video ads of one activity from the ad SDK.
  * Every request ends through one of the caller's callbacks, whether an ad is shown or not. A shown
- * ad's content is gathered (and logged) by [TTClientBiddingAdsGather2].
+ * ad's content is gathered (and logged) by [TTClientBiddingAdsGather].
  */
 class SQAdBridge(activity: Activity) {
     private val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
@@ -39,7 +39,7 @@ class SQAdBridge(activity: Activity) {
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {
                 ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
                     override fun onSplashAdShow(ad: CSJSplashAd) {
-                        TTClientBiddingAdsGather2.gather(ad)
+                        TTClientBiddingAdsGather.gather(ad)
                         onShow()
                     }
 
@@ -78,7 +78,7 @@ class SQAdBridge(activity: Activity) {
                 }
                 ad.setExpressRenderListener(object : TTFeedAd.ExpressRenderListener {
                     override fun onRenderSuccess(view: View, width: Float, height: Float, isExpress: Boolean) {
-                        TTClientBiddingAdsGather2.gather(ad)
+                        TTClientBiddingAdsGather.gather(ad)
                         if (preload && adContainer != null) {
                             adContainer.removeAllViews()
                             adContainer.addView(view)
@@ -112,7 +112,7 @@ class SQAdBridge(activity: Activity) {
                     override fun onAdClose() = onFinish()
                 })
                 ad.showFullScreenVideoAd(activity)
-                TTClientBiddingAdsGather2.gather(ad)
+                TTClientBiddingAdsGather.gather(ad)
             }
         })
     }
@@ -139,7 +139,7 @@ class SQAdBridge(activity: Activity) {
                     override fun onAdClose() = if (rewarded) onReward() else onFail()
                 })
                 ad.showRewardVideoAd(activity)
-                TTClientBiddingAdsGather2.gather(ad)
+                TTClientBiddingAdsGather.gather(ad)
             }
         })
     }

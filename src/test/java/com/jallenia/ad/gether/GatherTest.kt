@@ -5,7 +5,7 @@ import com.bytedance.pangle.PluginClassLoader
 import com.bytedance.pangle.Zeus
 import com.bytedance.pangle.plugin.Plugin
 import com.bytedance.sdk.openadsdk.CSJSplashAd
-import com.jallenia.ad.gether.ads.pangle.gather.TTClientBiddingAdsGather2
+import com.jallenia.ad.gether.ads.pangle.gather.TTClientBiddingAdsGather
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,12 +52,12 @@ class GatherTest {
         val details = plugin.loadClass(PluginDetails::class.java.name).constructors[0].newInstance(
             "Title", "Desc", """{"app_name":"App"}""", listOf("https://img/1.jpg"), "https://land/1", "https://video/1.mp4")
         val ad = plugin.loadClass(PluginAd::class.java.name).constructors[0].newInstance(12.5, "pangle", "slot-1", details)
-        TTClientBiddingAdsGather2.initAdMapConfig("""{"adMapConfigs":{"6811_$VERSION":{
+        TTClientBiddingAdsGather.initAdMapConfig("""{"adMapConfigs":{"6811_$VERSION":{
             "adMap":{"clsName":"${PluginAd::class.java.name}","map":{${field("ecpm", "ecpm")},${field("adnName", "adnName")},${field("slotId", "slotId")}}},
             "adDetailsMap":{"clsName":"${PluginDetails::class.java.name}","map":{${field("title", "getTitle", "METHOD")},${field("desc", "desc")},
                 ${field("appJson", "appInfo")},${field("imgUrls", "images")},${field("webUrls", "clickUrl")},${field("videoUrls", "video")}}}}}}""")
 
-        val content = TTClientBiddingAdsGather2.gather(WonSplash(ad))!!.single()
+        val content = TTClientBiddingAdsGather.gather(WonSplash(ad))!!.single()
 
         assertEquals(listOf("Title", "Desc", "App", "12.5", "slot-1"), listOf(content.title, content.desc, content.appName, content.ecpm, content.adSlot))
         assertEquals(listOf(listOf("https://img/1.jpg"), listOf("https://land/1"), listOf("https://video/1.mp4")), listOf(content.imgUrls, content.webUrls, content.videoUrl))

@@ -30,7 +30,7 @@ import java.util.Locale
 /**
  * 通用TT聚合广告采集者
  */
-object TTClientBiddingAdsGather2 {
+object TTClientBiddingAdsGather {
     private const val TAG = "TTClientBiddingAdsGathe"
 
     var lastAdParser: WeakReference<BaseAdParser>? = null
