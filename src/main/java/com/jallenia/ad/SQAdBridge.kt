@@ -25,15 +25,15 @@ class SQAdBridge(activity: Activity) {
     private val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
 
     /**
-     * Shows the cold-launch splash ad in [container]. [onShow] runs when the ad appears; [function]
+     * Shows the cold-launch splash ad in [container]. [onShow] runs when the ad appears; [onFinish]
      * runs when the ad closes, or at once when none could be shown.
      */
-    fun startColdLaunchSplash(activity: Activity, container: ViewGroup, onShow: () -> Unit, function: (() -> Unit)?) {
+    fun startColdLaunchSplash(activity: Activity, container: ViewGroup, onShow: () -> Unit, onFinish: (() -> Unit)?) {
         val slot = AdSlot.Builder().setCodeId(AdConfigUtil.getSplashId()).build()
         adNative.loadSplashAd(slot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadFail(error: CSJAdError) {
                 LogUtil.w(TAG, "splash load failed: ${error.code} ${error.msg}")
-                function?.invoke()
+                onFinish?.invoke()
             }
 
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {
@@ -44,7 +44,7 @@ class SQAdBridge(activity: Activity) {
                     }
 
                     override fun onSplashAdClose(ad: CSJSplashAd, closeType: Int) {
-                        function?.invoke()
+                        onFinish?.invoke()
                     }
                 })
                 container.removeAllViews()
@@ -53,7 +53,7 @@ class SQAdBridge(activity: Activity) {
 
             override fun onSplashRenderFail(ad: CSJSplashAd, error: CSJAdError) {
                 LogUtil.w(TAG, "splash render failed: ${error.code} ${error.msg}")
-                function?.invoke()
+                onFinish?.invoke()
             }
         }, SPLASH_TIMEOUT_MS)
     }
