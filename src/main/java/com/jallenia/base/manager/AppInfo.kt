@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The app's version and channel. channel is the install channel; realChannel1 starts equal to it and
+ * The app's version and channel. channel is the install channel; realChannel starts equal to it and
  * follows the channel the ad layer attributes the user to (updateChannel).
  */
 object AppInfo {
@@ -17,7 +17,7 @@ object AppInfo {
     var version: String = ""
         private set
 
-    val realChannel1 = MutableLiveData(channel)
+    val realChannel = MutableLiveData(channel)
 
     fun getChannel(): String = channel
 
@@ -28,6 +28,6 @@ object AppInfo {
     }
 
     fun updateChannel(channel: String) {
-        realChannel1.postValue(channel)
+        realChannel.postValue(channel)
     }
 }

@@ -38,7 +38,7 @@ class SplashActivity : SplashBaseActivity<SplashViewModel, ActivitySplashBinding
             SpUtil.get("is_accept_agreement", false) as Boolean,
             AdConfig(
                 AppInfo.channel,
-                AppInfo.realChannel1.value,
+                AppInfo.realChannel.value,
                 AppInfo.version,
                 UserIdProvider(),
                 errorActivity = FrontActivity::class.java,
