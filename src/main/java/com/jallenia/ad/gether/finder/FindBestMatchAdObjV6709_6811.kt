@@ -133,7 +133,7 @@ class FindBestMatchAdObjV6709_6811(
         }
 
         // At most one entry is returned, unlike the 6811 finder, which returns every candidate.
-        return kotlin.collections.listOf(
+        return listOf(
             MUtils.AdObjectWithEcpm(bestAd, maxEcpm, adnName, slotId)
         )
     }

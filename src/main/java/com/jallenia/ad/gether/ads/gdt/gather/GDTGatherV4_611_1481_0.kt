@@ -33,7 +33,6 @@ class GDTGatherV4_611_1481_0(adType: AdType, ttClientBidding: TTClientBidding, b
         if (posId == null) {
             posId = ""
         }
-        val realAdObj = realAdObj
 
         if (realAdObj == null) return null
 
@@ -113,7 +112,6 @@ class GDTGatherV4_611_1481_0(adType: AdType, ttClientBidding: TTClientBidding, b
         if (posId == null) {
             posId = ""
         }
-        val realAdObj = realAdObj
 
         if (realAdObj == null) return null
 
@@ -195,7 +193,6 @@ class GDTGatherV4_611_1481_0(adType: AdType, ttClientBidding: TTClientBidding, b
         if (posId == null) {
             posId = ""
         }
-        val realAdObj = realAdObj
 
         if (realAdObj == null) return null
 
@@ -272,7 +269,6 @@ class GDTGatherV4_611_1481_0(adType: AdType, ttClientBidding: TTClientBidding, b
         if (posId == null) {
             posId = ""
         }
-        val realAdObj = realAdObj
 
         if (realAdObj == null) return null
 

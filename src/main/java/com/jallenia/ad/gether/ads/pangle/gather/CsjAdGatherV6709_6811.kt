@@ -40,7 +40,7 @@ class CsjAdGatherV6709_6811(
         // "cg" stops the parse with null.
         val cg = getObject(ab,"cg",String::class.java) ?: return null
 
-        val v = getObject(ab,"v", String::class.java)?:null
+        val v = getObject(ab,"v", String::class.java)
         // The image list holds at most one entry: the "v" string, added only when it is present
         // and non-empty. The other and video lists are always returned empty.
         if(!v.isNullOrEmpty()){
@@ -104,7 +104,7 @@ class CsjAdGatherV6709_6811(
             appName = getObject(ab,"ga", String::class.java)?:""
         }
 
-        val v = getObject(ab,"v", String::class.java)?: null
+        val v = getObject(ab,"v", String::class.java)
         if(v!=null && v.isNotEmpty()){
             imageList.add(v)
         }
@@ -146,7 +146,7 @@ class CsjAdGatherV6709_6811(
         if(appName.isNullOrEmpty()){
             appName = getObject(ab,"ga", String::class.java)?:""
         }
-        val v = getObject(ab,"v", String::class.java)?: null
+        val v = getObject(ab,"v", String::class.java)
         if(v!=null && v.isNotEmpty()){
             imageList.add(v)
         }
@@ -194,7 +194,7 @@ class CsjAdGatherV6709_6811(
         if(appName.isNullOrEmpty()){
             appName = getObject(ab,"ga", String::class.java)?:""
         }
-        val v = getObject(ab,"v", String::class.java)?: null
+        val v = getObject(ab,"v", String::class.java)
         if(v!=null && v.isNotEmpty()){
             imageList.add(v)
         }
