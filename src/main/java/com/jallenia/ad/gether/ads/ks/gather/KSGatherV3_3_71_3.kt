@@ -40,9 +40,9 @@ class KSGatherV3_3_71_3(
         // later field degrades to an empty string or an empty list.
         val mAdInfo = getObject(realAdObj, "mAdInfo.adBaseInfo")?: return null
         val source = getObject(mAdInfo, "realAppName", String::class.java)?:""
-        val businessId: String =
+        val advertiserName: String =
             getObject(mAdInfo, "corporationName", String::class.java) ?: ""
-        val title: String = getObject(mAdInfo, "adDescription", String::class.java) ?: ""
+        val desc: String = getObject(mAdInfo, "adDescription", String::class.java) ?: ""
         // The path starts with a dot, unlike the base-info path above, and the same prefix form is
         // used for every URL lookup in this class.
         getObject(realAdObj, ".gA.hD.Zb.Bj", String::class.java)?.apply {
@@ -106,13 +106,13 @@ class KSGatherV3_3_71_3(
             "",
             ecpm,
             bestId,
-            businessId,
+            advertiserName,
             source,
             imgs,
             videoUrls,
             browserUrls,
             "",
-            title,
+            desc,
         )
     }
 
@@ -132,9 +132,9 @@ class KSGatherV3_3_71_3(
         }
         val mAdInfo = getObject(realAdObj, "mAdTemplate.adInfoList[0].adBaseInfo")?: return null
         val source = getObject(mAdInfo, "realAppName", String::class.java)?:""
-        val businessId: String =
+        val advertiserName: String =
             getObject(mAdInfo, "corporationName", String::class.java) ?: ""
-        val title: String = getObject(mAdInfo, "adDescription", String::class.java) ?: ""
+        val desc: String = getObject(mAdInfo, "adDescription", String::class.java) ?: ""
 
         // Only this URL is split by type: one containing ".mp4" anywhere, including in a query
         // string, goes to videoUrls, any other goes to imgs.
@@ -210,13 +210,13 @@ class KSGatherV3_3_71_3(
             "",
             ecpm,
             bestId,
-            businessId,
+            advertiserName,
             source,
             imgs,
             videoUrls,
             browserUrls,
             "",
-            title,
+            desc,
         )
     }
 
@@ -236,9 +236,9 @@ class KSGatherV3_3_71_3(
         }
         val mAdInfo = getObject(realAdObj, "mAdInfo.adBaseInfo")?: return null
         val source = getObject(mAdInfo, "realAppName", String::class.java)?:""
-        val businessId: String =
+        val advertiserName: String =
             getObject(mAdInfo, "corporationName", String::class.java) ?: ""
-        val title: String = getObject(mAdInfo, "adDescription", String::class.java) ?: ""
+        val desc: String = getObject(mAdInfo, "adDescription", String::class.java) ?: ""
 
         // A URL containing ".mp4" goes to videoUrls and any other to imgs, so at most one of the
         // two lists gains an entry from this lookup.
@@ -295,13 +295,13 @@ class KSGatherV3_3_71_3(
             "",
             ecpm,
             bestId,
-            businessId,
+            advertiserName,
             source,
             imgs,
             videoUrls,
             browserUrls,
             "",
-            title,
+            desc,
         )
     }
 
@@ -321,9 +321,9 @@ class KSGatherV3_3_71_3(
         }
         val mAdInfo = getObject(realAdObj, "mAdTemplate.adInfoList[0].adBaseInfo")?: return null
         val source = getObject(mAdInfo, "realAppName", String::class.java)?:""
-        val businessId: String =
+        val advertiserName: String =
             getObject(mAdInfo, "corporationName", String::class.java) ?: ""
-        val title: String = getObject(mAdInfo, "adDescription", String::class.java) ?: ""
+        val desc: String = getObject(mAdInfo, "adDescription", String::class.java) ?: ""
 
         getObject(
             realAdObj,
@@ -378,13 +378,13 @@ class KSGatherV3_3_71_3(
             "",
             ecpm,
             bestId,
-            businessId,
+            advertiserName,
             source,
             imgs,
             videoUrls,
             browserUrls,
             "",
-            title,
+            desc,
         )
     }
 
