@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
-import com.jallenia.ad.gether.ads.pangle.gather.TTClientBiddingAdsGather2
+import com.jallenia.ad.gether.ads.pangle.gather.TTClientBiddingAdsGather
 import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.ad.util.AdConfigUtil
 import com.jallenia.ad.util.LogUtil
@@ -19,32 +19,32 @@ import com.jallenia.ad.util.LogUtil
 /**
  * Requests the splash, feed, interstitial and reward video ads of one activity from the ad SDK.
  * Every request ends through one of the caller's callbacks, whether an ad is shown or not. A shown
- * ad's content is gathered (and logged) by [TTClientBiddingAdsGather2].
+ * ad's content is gathered (and logged) by [TTClientBiddingAdsGather].
  */
 class SQAdBridge(activity: Activity) {
     private val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
 
     /**
-     * Shows the cold-launch splash ad in [container]. [onShow] runs when the ad appears; [function]
+     * Shows the cold-launch splash ad in [container]. [onShow] runs when the ad appears; [onFinish]
      * runs when the ad closes, or at once when none could be shown.
      */
-    fun startColdLaunchSplash(activity: Activity, container: ViewGroup, onShow: () -> Unit, function: (() -> Unit)?) {
+    fun startColdLaunchSplash(activity: Activity, container: ViewGroup, onShow: () -> Unit, onFinish: (() -> Unit)?) {
         val slot = AdSlot.Builder().setCodeId(AdConfigUtil.getSplashId()).build()
         adNative.loadSplashAd(slot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadFail(error: CSJAdError) {
                 LogUtil.w(TAG, "splash load failed: ${error.code} ${error.msg}")
-                function?.invoke()
+                onFinish?.invoke()
             }
 
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {
                 ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
                     override fun onSplashAdShow(ad: CSJSplashAd) {
-                        TTClientBiddingAdsGather2.gather(ad)
+                        TTClientBiddingAdsGather.gather(ad)
                         onShow()
                     }
 
                     override fun onSplashAdClose(ad: CSJSplashAd, closeType: Int) {
-                        function?.invoke()
+                        onFinish?.invoke()
                     }
                 })
                 container.removeAllViews()
@@ -53,7 +53,7 @@ class SQAdBridge(activity: Activity) {
 
             override fun onSplashRenderFail(ad: CSJSplashAd, error: CSJAdError) {
                 LogUtil.w(TAG, "splash render failed: ${error.code} ${error.msg}")
-                function?.invoke()
+                onFinish?.invoke()
             }
         }, SPLASH_TIMEOUT_MS)
     }
@@ -78,7 +78,7 @@ class SQAdBridge(activity: Activity) {
                 }
                 ad.setExpressRenderListener(object : TTFeedAd.ExpressRenderListener {
                     override fun onRenderSuccess(view: View, width: Float, height: Float, isExpress: Boolean) {
-                        TTClientBiddingAdsGather2.gather(ad)
+                        TTClientBiddingAdsGather.gather(ad)
                         if (preload && adContainer != null) {
                             adContainer.removeAllViews()
                             adContainer.addView(view)
@@ -112,7 +112,7 @@ class SQAdBridge(activity: Activity) {
                     override fun onAdClose() = onFinish()
                 })
                 ad.showFullScreenVideoAd(activity)
-                TTClientBiddingAdsGather2.gather(ad)
+                TTClientBiddingAdsGather.gather(ad)
             }
         })
     }
@@ -139,7 +139,7 @@ class SQAdBridge(activity: Activity) {
                     override fun onAdClose() = if (rewarded) onReward() else onFail()
                 })
                 ad.showRewardVideoAd(activity)
-                TTClientBiddingAdsGather2.gather(ad)
+                TTClientBiddingAdsGather.gather(ad)
             }
         })
     }
