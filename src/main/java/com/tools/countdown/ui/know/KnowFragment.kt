@@ -91,12 +91,8 @@ class KnowFragment : BaseLazyFragment<BaseViewModel<*>, FragmentKnowBinding>() {
         mDataBinding.flAd.loadFeedAd( isFragmentVisible(), "KnowFragment")
     }
 
-    /**
-     * EventBus picks the handler by parameter type, so this same-named handler receives only
-     * AddAdStartFeed.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         UserManager.setAdRemoved(false)
         mDataBinding.flAd.loadFeedAd( isFragmentVisible(), "KnowFragment")
     }

@@ -95,12 +95,8 @@ class AlbumFragment : BaseLazyFragment<AlbumViewModel, FragmentAlbumBinding>() {
         mDataBinding.flAd.loadFeedAd(isFragmentVisible(), "AlbumFragment")
     }
 
-    /**
-     * This overload shares its name with the handler above; the event is matched by its parameter
-     * type.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         FeedAdConfig.setStartFeedAdHidden(false)
         mDataBinding.flAd.loadFeedAd(isFragmentVisible(), "AlbumFragment")
     }

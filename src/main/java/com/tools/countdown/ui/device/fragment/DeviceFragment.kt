@@ -113,12 +113,8 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
         UserManager.setAdRemoved(true)
         mDataBinding.flAd.visibility = View.GONE
     }
-    /**
-     * This shares its name with the handler above. EventBus picks the handler by parameter type,
-     * so this one runs only for AddAdStartFeed.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         // The ad flag is cleared before the container is shown and the ad is requested again.
         UserManager.setAdRemoved(false)
         mDataBinding.flAd.visibility = View.VISIBLE

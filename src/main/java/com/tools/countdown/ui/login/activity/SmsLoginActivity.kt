@@ -186,7 +186,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onScanned(event:LoginEvent){
+    fun onLoginEvent(event:LoginEvent){
         finish()
     }
 }

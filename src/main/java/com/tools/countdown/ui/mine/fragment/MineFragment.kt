@@ -273,7 +273,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         // The flag is set before the reload so that the reload runs with the new value.
         UserManager.setAdHidden(false)
         mDataBinding.viewAd.loadFeedAd(isFragmentVisible(), "MineFragment")

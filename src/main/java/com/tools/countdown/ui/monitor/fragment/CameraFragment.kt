@@ -140,7 +140,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
     override fun regEvent(): Boolean  = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         UserManager.setFeedAdRemoved(false)
         mDataBinding.viewAd.loadFeedAd(isFragmentVisible, "CameraFragment")
     }

@@ -289,9 +289,8 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        // AddAdStartFeed clears the ad-free flag and RemoveAdStartFeed sets it. The two handlers
-        // share a name and differ only in event type.
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
+        // AddAdStartFeed clears the ad-free flag and RemoveAdStartFeed sets it.
         UserManager.setAdFree(false)
         getData()
     }
