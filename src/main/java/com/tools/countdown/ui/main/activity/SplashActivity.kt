@@ -132,10 +132,11 @@ class SplashActivity : SplashBaseActivity<SplashViewModel, ActivitySplashBinding
     }
 
     override fun showYinSi() {
-        // The dialog's ad slot is used only for channel "003" when AdInit.isBlackAd() is true.
-        val showPrivacy = AppInfo.channel == "003" && AdInit.isBlackAd()
+        // Only channel "003" with AdInit.isBlackAd() gets the layout whose box must be ticked before
+        // agreeing.
+        val strictAgreement = AppInfo.channel == "003" && AdInit.isBlackAd()
         
-        PrivacyDialog.showPrivacyDialog(this, showPrivacy, { adView: ShapeFrameLayout ->
+        PrivacyDialog.showPrivacyDialog(this, strictAgreement, { adView: ShapeFrameLayout ->
             loadFeedAd(adView, "splash")
         }, {
             SpUtil.put("is_accept_agreement", true)
