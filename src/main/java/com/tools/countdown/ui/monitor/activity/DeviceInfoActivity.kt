@@ -58,17 +58,17 @@ class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoB
         updateStatusView(mDataBinding.sllCharge, mDataBinding.tvBatteryStatus, mDataBinding.tvBatteryPercent, 20f, BatteryReceiver.getBatteryLevel(), "设备电量不足！请及时补充电量", "设备电量充足，请放心使用")
     }
 
-    // Below minValue the first text and color apply, at or above it the second ones
-    private fun updateStatusView(layout: ShapeLinearLayout, tvStatus: TextView, tvValue: com.allen.library.shape.ShapeTextView, minValue: Float = 20f, currentValue: Float, pass: String, fail: String, passColor: String = "#FFF2402D", failColor: String = "#FF11AA66") {
+    // Below threshold the first text and color apply, at or above it the second ones
+    private fun updateStatusView(layout: ShapeLinearLayout, tvStatus: TextView, tvValue: ShapeTextView, threshold: Float = 20f, currentValue: Float, belowText: String, aboveText: String, belowColor: String = "#FFF2402D", aboveColor: String = "#FF11AA66") {
         // The value is truncated, so 79.9 displays as 79% while still comparing as below 80.
         tvValue.text = "${currentValue.toInt()}%"
 
-        if (currentValue >= minValue) {
-            layout.shapeBuilder?.setShapeSolidColor(Color.parseColor(failColor))?.into(layout)
-            tvStatus.text = fail
+        if (currentValue >= threshold) {
+            layout.shapeBuilder?.setShapeSolidColor(Color.parseColor(aboveColor))?.into(layout)
+            tvStatus.text = aboveText
         } else {
-            layout.shapeBuilder?.setShapeSolidColor(Color.parseColor(passColor))?.into(layout)
-            tvStatus.text = pass
+            layout.shapeBuilder?.setShapeSolidColor(Color.parseColor(belowColor))?.into(layout)
+            tvStatus.text = belowText
         }
     }
 }
