@@ -95,7 +95,6 @@ class WXEntryActivity : BaseActivity<BaseViewModel<*>, ActivityWxBinding>(),
 
         // Closes after any response, including types that post no event.
         finish()
-        finish()
 
     }
 }

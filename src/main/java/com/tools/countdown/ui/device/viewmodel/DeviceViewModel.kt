@@ -75,8 +75,7 @@ class DeviceViewModel : BaseViewModel<MonitorRepository>() {
             ramUsage.value = "${computeRamUsage(context).toInt()}%"
             // readMeminfoUsage catches its own exceptions and returns 0 on failure, so this line
             // does not stop ramUsage from being published.
-            val readMeminfoUsage = readMeminfoUsage()
-            totalUsage.value = "${readMeminfoUsage}%"
+            totalUsage.value = "${readMeminfoUsage()}%"
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -97,8 +96,7 @@ class DeviceViewModel : BaseViewModel<MonitorRepository>() {
         // The result is the used memory as a percentage of totalMem. For example, 1536 MB available
         // of 4096 MB gives 62.5. The float multiply comes before the divide so the ratio is not
         // truncated by Long division.
-        val ramUsage = (totalMemoryMB - freeMemoryMB) * 1.0f / totalMemoryMB * 100
-        return ramUsage
+        return (totalMemoryMB - freeMemoryMB) * 1.0f / totalMemoryMB * 100
     }
 
     /**

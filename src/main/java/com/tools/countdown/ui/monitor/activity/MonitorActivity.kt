@@ -95,15 +95,15 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
     }
 
     private fun onSendCmd1Click(view: View) =
-        trtcCloud?.sendCustomCmdMsg("1".toInt(), "1".toByteArray(), false, true)
+        trtcCloud?.sendCustomCmdMsg(1, "1".toByteArray(), false, true)
 
     private fun onSendCmd3Click(view: View) =
-        trtcCloud?.sendCustomCmdMsg("3".toInt(), "3".toByteArray(), false, true)
+        trtcCloud?.sendCustomCmdMsg(3, "3".toByteArray(), false, true)
 
     // Only sent while a remote video stream is being shown
     private fun onSendCmd4Click(view: View) {
         if (remoteUserId.isNotEmpty()) {
-            trtcCloud?.sendCustomCmdMsg("4".toInt(), "4".toByteArray(), false, true)
+            trtcCloud?.sendCustomCmdMsg(4, "4".toByteArray(), false, true)
         }
     }
 

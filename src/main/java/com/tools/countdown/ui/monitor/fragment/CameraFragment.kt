@@ -312,8 +312,8 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
     private fun checkPermissions(): Boolean {
         var permissions = java.util.ArrayList<String>()
         // android 11系统不需要存储权限
-        val sdkInit = (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
-        if (sdkInit) {
+        val needsStoragePermission = (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
+        if (needsStoragePermission) {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
@@ -406,8 +406,8 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
      * Holds the fragment weakly so the SDK listener does not keep it alive. Every callback is
      * dropped once the fragment is collected.
      */
-    private class TrtcListener(activity: CameraFragment) : TRTCCloudListener() {
-        private val fragmentRef = WeakReference(activity)
+    private class TrtcListener(fragment: CameraFragment) : TRTCCloudListener() {
+        private val fragmentRef = WeakReference(fragment)
 
         override fun onEnterRoom(result: Long) {
             fragmentRef.get()?.onRoomEntered()
@@ -566,7 +566,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
     private fun sendCustomCmd(userId: String) {
         trtcCloud?.let { cloud ->
-            val cmdId = "2".toInt()
+            val cmdId = 2
             // The payload is the text "true" or "false".
             val data = sendFlag.toString().toByteArray(Charsets.UTF_8)
             cloud.sendCustomCmdMsg(cmdId, data, false, true)
