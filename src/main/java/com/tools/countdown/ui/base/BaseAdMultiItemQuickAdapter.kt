@@ -31,7 +31,7 @@ open class BaseAdMultiItemQuickAdapter<T : MultiItemEntity> (private val viewMod
 
     private var firstVisible: Int = 0
     private var lastVisible: Int = 0
-    private var scrollState: Boolean = false
+    private var scrollIdle: Boolean = false
     private var isLoadFeed: Boolean = false
 
     private var isRefresh = true
@@ -139,14 +139,14 @@ open class BaseAdMultiItemQuickAdapter<T : MultiItemEntity> (private val viewMod
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // This is true only while the last reported state is idle, so onScrolled reloads
                 // for scrolls that come with no drag.
-                scrollState = newState == RecyclerView.SCROLL_STATE_IDLE
+                scrollIdle = newState == RecyclerView.SCROLL_STATE_IDLE
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     updateVisibleRange()
                 }
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (scrollState) {
+                if (scrollIdle) {
                     updateVisibleRange()
                 }
                 val lm = recyclerView.layoutManager ?: return

@@ -41,7 +41,7 @@ class AlbumViewModel :BaseViewModel<BaseRepository<*>>() {
     }
 
     fun getPictureCount(
-        onResult: (files: Int) -> Unit
+        onResult: (count: Int) -> Unit
     ){
         viewModelScope.launch(Dispatchers.IO) {
             // Same flag as getFile's isVideo: false counts pictures.
@@ -53,7 +53,7 @@ class AlbumViewModel :BaseViewModel<BaseRepository<*>>() {
     }
 
     fun getVideoCount(
-        onResult: (files: Int) -> Unit
+        onResult: (count: Int) -> Unit
     ){
         viewModelScope.launch(Dispatchers.IO) {
             val count = AppDatabase.instance.getDatabase().fileDao.countVideos(true)

@@ -90,11 +90,11 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
         // The request runs off the main thread; results go back through mHandler so the dialog and
         // toasts are handled on the handler's thread.
         launch(Dispatchers.IO) {
-            val m: MutableMap<String, Any> = HashMap()
-            m["content"] = content
-            m["contact"] = contact
+            val params: MutableMap<String, Any> = HashMap()
+            params["content"] = content
+            params["contact"] = contact
             val result = runCatching {
-                getMonitorService().submitFeedback(HashMap(m))
+                getMonitorService().submitFeedback(HashMap(params))
             }
             // A non-null response gives what 1 only when code is "200"; any other code gives what
             // 2 with the server msg, or a generic failure text if msg is empty.

@@ -66,8 +66,8 @@ public class FloatingView extends FrameLayout implements GestureDetector.OnGestu
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1,
-                           float v, float v1) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2,
+                           float velocityX, float velocityY) {
         return false;
     }
 
@@ -77,10 +77,10 @@ public class FloatingView extends FrameLayout implements GestureDetector.OnGestu
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1,
-                            float v, float v1) {
-        float currentRawX = motionEvent1.getRawX();
-        float currentRawY = motionEvent1.getRawY();
+    public boolean onScroll(MotionEvent e1, MotionEvent e2,
+                            float distanceX, float distanceY) {
+        float currentRawX = e2.getRawX();
+        float currentRawY = e2.getRawY();
         float deltaX = currentRawX - lastRawX;
         float deltaY = currentRawY - lastRawY;
         // Raw screen coordinates are used because the view itself moves; view-relative coordinates

@@ -26,9 +26,9 @@ class CameraViewModel : BaseViewModel<MonitorRepository>() {
     /**
      * 切换上线下线状态
      */
-    fun changeOnlineState(check: Boolean) {
+    fun changeOnlineState(online: Boolean) {
         viewModelScope.launch {
-            repository.changeOnlineState(check)
+            repository.changeOnlineState(online)
         }
     }
 
