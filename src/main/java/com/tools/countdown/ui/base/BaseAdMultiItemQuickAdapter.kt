@@ -214,9 +214,9 @@ open class BaseAdMultiItemQuickAdapter<T : MultiItemEntity> (private val viewMod
     }
 
     override fun convert(holder: BaseViewHolder, item: T, payloads: List<Any>) {
-        val test = Gson().toJson(payloads)
+        val payloadsJson = Gson().toJson(payloads)
 
-        val msg = "loadFeed payloads:${test}"
+        val msg = "loadFeed payloads:${payloadsJson}"
         if (payloads.isNotEmpty()) {
             loop@ for (payload in payloads) {
                 when (payload) {

@@ -131,7 +131,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
        }
        mDataBinding.llShare.setOnClickListener { onPrivacyClick(it) }
        mDataBinding.llFeedback.setOnClickListener { onAboutUsClick(it) }
-       mDataBinding.llExtra.setOnClickListener { onShareClick(it) }
+       mDataBinding.llExtra.setOnClickListener { onContactServiceClick(it) }
        mDataBinding.llToVip.setOnClickListener { onVipClick(it)}
        mDataBinding.llExtra2.setOnClickListener { onUserAgreementClick(it) }
        mDataBinding.tvUserId.setOnClickListener { onHelpClick(it) }
@@ -209,7 +209,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
         }
     }
 
-    private fun onShareClick(v: View) {
+    private fun onContactServiceClick(v: View) {
         PermissionHelper.showContactServiceDialog(requireActivity())
     }
 

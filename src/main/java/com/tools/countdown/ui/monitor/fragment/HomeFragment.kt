@@ -59,7 +59,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             requireContext(),
             UserManager.userModel.authSecret,
             { viewModel.doOneClickLogin(it) },
-            OtherLoginAction,
+            WechatLoginAction,
             { startActivity(Intent(requireContext(), SmsLoginActivity::class.java)) }
         )
         // Offsets, sizes and widths below are passed as plain numbers to the login page config.
@@ -193,7 +193,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     /**
      * Both actions start a WeChat login.
      */
-    private object OtherLoginAction : Function0<Unit> {
+    private object WechatLoginAction : Function0<Unit> {
         override fun invoke() {
             WechatHelper().sendAuthRequest("login")
         }

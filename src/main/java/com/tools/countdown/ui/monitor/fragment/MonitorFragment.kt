@@ -102,7 +102,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             fragment.startActivity(Intent(fragment.requireContext(), DurationPackageActivity::class.java))
         }
 
-        private fun onMainTabClick(fragment: MonitorFragment, it: View) {
+        private fun onHelpTabClick(fragment: MonitorFragment, it: View) {
             (fragment.requireActivity() as MainActivity).switchToTab(2)
         }
 
@@ -152,7 +152,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         mDataBinding.ivHead.applyDefaultStyle(requireContext())
         mDataBinding.tvNickname.applyDefaultStyle(requireContext())
         mDataBinding.llHelp.setOnClickListener {
-            onMainTabClick(this@MonitorFragment, it)
+            onHelpTabClick(this@MonitorFragment, it)
         }
         mDataBinding.flAdd.setOnClickListener {
             onCameraPermissionClick(this@MonitorFragment, it)
