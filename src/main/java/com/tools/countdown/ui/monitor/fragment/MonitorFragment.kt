@@ -460,7 +460,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             .setLogBtnBackgroundPath("ic_login_btn")
             .setSwitchAccText("其他手机号登录")
             .setStatusBarColor(0)
-            .setStatusBarUIFlag(1024)
+            .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
             .setWebNavTextSize(20)
             .setNumberSize(28)
             .setNumberColor(Color.parseColor("#FF333333"))
