@@ -102,7 +102,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             fragment.startActivity(Intent(fragment.requireContext(), DurationPackageActivity::class.java))
         }
 
-        private fun onMainTabClick(fragment: MonitorFragment, it: View) {
+        private fun onHelpTabClick(fragment: MonitorFragment, it: View) {
             (fragment.requireActivity() as MainActivity).switchToTab(2)
         }
 
@@ -152,7 +152,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         mDataBinding.ivHead.applyDefaultStyle(requireContext())
         mDataBinding.tvNickname.applyDefaultStyle(requireContext())
         mDataBinding.llHelp.setOnClickListener {
-            onMainTabClick(this@MonitorFragment, it)
+            onHelpTabClick(this@MonitorFragment, it)
         }
         mDataBinding.flAdd.setOnClickListener {
             onCameraPermissionClick(this@MonitorFragment, it)
@@ -289,9 +289,8 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        // AddAdStartFeed clears the ad-free flag and RemoveAdStartFeed sets it. The two handlers
-        // share a name and differ only in event type.
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
+        // AddAdStartFeed clears the ad-free flag and RemoveAdStartFeed sets it.
         UserManager.setAdFree(false)
         getData()
     }
@@ -461,7 +460,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             .setLogBtnBackgroundPath("ic_login_btn")
             .setSwitchAccText("其他手机号登录")
             .setStatusBarColor(0)
-            .setStatusBarUIFlag(1024)
+            .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
             .setWebNavTextSize(20)
             .setNumberSize(28)
             .setNumberColor(Color.parseColor("#FF333333"))
