@@ -12,6 +12,9 @@ import com.tools.countdown.bean.UserSigBean
 import com.tools.countdown.bean.VipComboModel
 import com.tools.countdown.bean.VipPayWechatBean
 import com.tools.countdown.bean.VipPayZfbBean
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Every endpoint is a form-encoded POST whose body fields come from the params map, and each
@@ -28,156 +31,156 @@ interface ApiService {
     /**
      * 意见反馈
      */
-    @FormEncoded
-    @Post("center/feedback")
-    suspend fun submitFeedback(@FieldParams params: HashMap<String, Any>): BaseResponse<Any>
+    @FormUrlEncoded
+    @POST("center/feedback")
+    suspend fun submitFeedback(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
 
     /**
      * 上报相机时长
      */
-    @FormEncoded
-    @Post("camera/reportCameraDuration")
-    suspend fun reportCameraDuration(@FieldParams params: HashMap<String, Any>): BaseResponse<Any>
+    @FormUrlEncoded
+    @POST("camera/reportCameraDuration")
+    suspend fun reportCameraDuration(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
 
     /**
      * 会员配置
      */
-    @FormEncoded
-    @Post("vipConfig/index")
-    suspend fun getVipConfig(@FieldParams params: HashMap<String, Any>): BaseResponse<List<VipComboModel>>
+    @FormUrlEncoded
+    @POST("vipConfig/index")
+    suspend fun getVipConfig(@FieldMap params: HashMap<String, Any>): BaseResponse<List<VipComboModel>>
 
     /**
      * 上报看视频时长
      */
-    @FormEncoded
-    @Post("center/seeVideoDuration")
-    suspend fun reportSeeVideoDuration(@FieldParams params: HashMap<String, Any>): BaseResponse<Any>
+    @FormUrlEncoded
+    @POST("center/seeVideoDuration")
+    suspend fun reportSeeVideoDuration(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
 
     /**
      * 用户信息
      */
-    @FormEncoded
-    @Post("center/getCustomerInfo")
-    suspend fun getCustomerInfo(@FieldParams params: HashMap<String, Any>): BaseResponse<CenterInfoBean>
+    @FormUrlEncoded
+    @POST("center/getCustomerInfo")
+    suspend fun getCustomerInfo(@FieldMap params: HashMap<String, Any>): BaseResponse<CenterInfoBean>
 
     /**
      * 添加相机
      */
-    @FormEncoded
-    @Post("camera/addCamera")
-    suspend fun addCamera(@FieldParams params: HashMap<String, Any>): BaseResponse<CameraBean>
+    @FormUrlEncoded
+    @POST("camera/addCamera")
+    suspend fun addCamera(@FieldMap params: HashMap<String, Any>): BaseResponse<CameraBean>
 
     /**
      * 获取相机时长
      */
-    @FormEncoded
-    @Post("camera/getCameraDuration")
-    suspend fun getCameraDuration(@FieldParams params: HashMap<String, Any>): BaseResponse<CameraDurationBean>
+    @FormUrlEncoded
+    @POST("camera/getCameraDuration")
+    suspend fun getCameraDuration(@FieldMap params: HashMap<String, Any>): BaseResponse<CameraDurationBean>
 
     /**
      * 上报相机状态
      */
-    @FormEncoded
-    @Post("camera/reportCameraStatus")
-    suspend fun reportCameraStatus(@FieldParams params: HashMap<String, Any>): BaseResponse<Any>
+    @FormUrlEncoded
+    @POST("camera/reportCameraStatus")
+    suspend fun reportCameraStatus(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
 
     /**
      * App微信支付会员
      */
-    @FormEncoded
-    @Post("vip/buyVipWechat")
-    suspend fun buyVipWechat(@FieldParams params: HashMap<String, Any>): BaseResponse<VipPayWechatBean>
+    @FormUrlEncoded
+    @POST("vip/buyVipWechat")
+    suspend fun buyVipWechat(@FieldMap params: HashMap<String, Any>): BaseResponse<VipPayWechatBean>
 
     /**
      * 绑定微信
      */
-    @FormEncoded
-    @Post("login/doWechatLogin")
-    suspend fun doBindWechat(@FieldParams params: HashMap<String, Any>): BaseResponse<LoginInfoModel>
+    @FormUrlEncoded
+    @POST("login/doWechatLogin")
+    suspend fun doBindWechat(@FieldMap params: HashMap<String, Any>): BaseResponse<LoginInfoModel>
 
     /**
      * 游客登录
      */
-    @FormEncoded
-    @Post("login/doRegisterTourist")
-    suspend fun doRegisterTourist(@FieldParams params: HashMap<String, String>): BaseResponse<LoginInfoModel>
+    @FormUrlEncoded
+    @POST("login/doRegisterTourist")
+    suspend fun doRegisterTourist(@FieldMap params: HashMap<String, String>): BaseResponse<LoginInfoModel>
 
     /**
      * 获取相机列表
      */
-    @FormEncoded
-    @Post("camera/getCameraList")
-    suspend fun getCameraList(@FieldParams params: HashMap<String, Any>): BaseResponse<CameraListBean>
+    @FormUrlEncoded
+    @POST("camera/getCameraList")
+    suspend fun getCameraList(@FieldMap params: HashMap<String, Any>): BaseResponse<CameraListBean>
 
     /**
      * 注销账号
      */
-    @FormEncoded
-    @Post("center/unregister")
-    suspend fun unregisterCenter(@FieldParams params: HashMap<String, String>): BaseResponse<Any>
+    @FormUrlEncoded
+    @POST("center/unregister")
+    suspend fun unregisterCenter(@FieldMap params: HashMap<String, String>): BaseResponse<Any>
 
     /**
      * Returns camera status counts as StatusCount; it is sent the same way as the other camera
      * endpoints.
      */
-    @FormEncoded
-    @Post("camera/getCameraStatusCount")
-    suspend fun getCameraStatusCount(@FieldParams params: HashMap<String, Any>): BaseResponse<StatusCount>
+    @FormUrlEncoded
+    @POST("camera/getCameraStatusCount")
+    suspend fun getCameraStatusCount(@FieldMap params: HashMap<String, Any>): BaseResponse<StatusCount>
 
     /**
      * 手机登录
      */
-    @FormEncoded
-    @Post("login/doMobileLogin")
-    suspend fun phoneLogin(@FieldParams params: HashMap<String, Any>): BaseResponse<LoginInfoModel>
+    @FormUrlEncoded
+    @POST("login/doMobileLogin")
+    suspend fun phoneLogin(@FieldMap params: HashMap<String, Any>): BaseResponse<LoginInfoModel>
 
     /**
      * 相机重命名
      */
-    @FormEncoded
-    @Post("camera/renameCamera")
-    suspend fun renameCamera(@FieldParams params: HashMap<String, Any>): BaseResponse<Any>
+    @FormUrlEncoded
+    @POST("camera/renameCamera")
+    suspend fun renameCamera(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
 
     /**
      * App支付宝购买会员
      */
-    @FormEncoded
-    @Post("vip/buyVipAli")
-    suspend fun buyVipAli(@FieldParams params: HashMap<String, Any>): BaseResponse<VipPayZfbBean>
+    @FormUrlEncoded
+    @POST("vip/buyVipAli")
+    suspend fun buyVipAli(@FieldMap params: HashMap<String, Any>): BaseResponse<VipPayZfbBean>
 
     /**
      * 发送短信
      */
-    @FormEncoded
-    @Post("login/sendMobileCode")
-    suspend fun sendMobileCode(@FieldParams params: HashMap<String, String>): BaseResponse<Any>
+    @FormUrlEncoded
+    @POST("login/sendMobileCode")
+    suspend fun sendMobileCode(@FieldMap params: HashMap<String, String>): BaseResponse<Any>
 
     /**
      * 获取签名UserSig
      */
-    @FormEncoded
-    @Post("camera/getTlsUserSig")
-    suspend fun getTlsUserSig(@FieldParams params: HashMap<String, Any>): BaseResponse<UserSigBean>
+    @FormUrlEncoded
+    @POST("camera/getTlsUserSig")
+    suspend fun getTlsUserSig(@FieldMap params: HashMap<String, Any>): BaseResponse<UserSigBean>
 
     /**
      * 阿里手机登录
      */
-    @FormEncoded
-    @Post("login/doAliMobileLogin")
-    suspend fun aliMobileLogin(@FieldParams params: HashMap<String, Any>): BaseResponse<LoginInfoModel>
+    @FormUrlEncoded
+    @POST("login/doAliMobileLogin")
+    suspend fun aliMobileLogin(@FieldMap params: HashMap<String, Any>): BaseResponse<LoginInfoModel>
 
     /**
      * 删除相机
      */
-    @FormEncoded
-    @Post("camera/delCamera")
-    suspend fun delCamera(@FieldParams params: HashMap<String, Any>): BaseResponse<Any>
+    @FormUrlEncoded
+    @POST("camera/delCamera")
+    suspend fun delCamera(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
 
     /**
      * 获取相机房间
      */
-    @FormEncoded
-    @Post("camera/getCameraRoom")
-    suspend fun getCameraRoom(@FieldParams params: HashMap<String, Any>): BaseResponse<CameraRoomBean>
+    @FormUrlEncoded
+    @POST("camera/getCameraRoom")
+    suspend fun getCameraRoom(@FieldMap params: HashMap<String, Any>): BaseResponse<CameraRoomBean>
 
 }

@@ -1,11 +1,11 @@
 package com.jallenia.base.data.bean
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isShowAd is read from the JSON key "isShowAd"; it defaults to an empty string when absent.
  */
 class AdSwitchBean {
-    @JsonName("isShowAd")
+    @SerializedName("isShowAd")
     var isShowAd: String = ""
 }
