@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.view.CustomDialog
+import com.didichuxing.doraemonkit.util.ClipboardUtils
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
@@ -267,7 +268,7 @@ object PermissionHelper {
             // A failed copy is only logged. The toast appears only when copyText returns without
             // throwing.
             try {
-                ClipboardHelper.copyText(UserManager.getUserInfo().serviceContact)
+                ClipboardUtils.copyText(UserManager.getUserInfo().serviceContact)
                 ToastUtils.showShort("复制成功")
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.jvm.internal.CallableReference
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.PropertyReference1
+import kotlin.reflect.KClass
+import kotlin.reflect.KDeclarationContainer
 
 /**
  * Also callable as a function taking the receiver T and returning the property's value V.
@@ -15,17 +19,17 @@ public interface PropertyRef<T : kotlin.Any?, out V : kotlin.Any?> : KProperty<V
         public abstract override fun call(vararg args: kotlin.Any?): kotlin.Any?
     }
 
-    open class PropertyRef : PropertyRefBase {
+    open class PropertyRef : PropertyReference1 {
         /**
-         * owner must be a ClassBasedContainer or the cast throws. The last argument is 0 for an
-         * ExtensionMarker and 1 otherwise.
+         * owner must be a ClassBasedDeclarationContainer or the cast throws. The last argument is 0 for
+         * a KClass and 1 otherwise.
          */
-        constructor(owner: DeclarationContainer, name: String, signature: String) : super(
+        constructor(owner: KDeclarationContainer, name: String, signature: String) : super(
             CallableReference.NO_RECEIVER,
-            (owner as ClassBasedContainer).jClass,
+            (owner as ClassBasedDeclarationContainer).jClass,
             name,
             signature,
-            if (owner is ExtensionMarker) 0 else 1
+            if (owner is KClass<*>) 0 else 1
         )
 
         override operator fun get(receiver: Any?): Any? {
@@ -33,14 +37,6 @@ public interface PropertyRef<T : kotlin.Any?, out V : kotlin.Any?> : KProperty<V
         }
     }
 }
-
-typealias PropertyRefBase = kotlin.jvm.internal.PropertyReference1
-
-typealias DeclarationContainer = kotlin.reflect.KDeclarationContainer
-
-typealias ClassBasedContainer = kotlin.jvm.internal.ClassBasedDeclarationContainer
-
-typealias ExtensionMarker = kotlin.reflect.KClass<*>
 
 /**
  * A property as PropertyRef sees it: called with its arguments, through itself or its getter.

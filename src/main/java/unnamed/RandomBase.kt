@@ -5,7 +5,7 @@ import java.util.Random
 /**
  * Random source that delegates its requests to the [Random] returned by [random].
  */
-public abstract class RandomBase : RandomSource() {
+public abstract class RandomBase : kotlin.random.Random() {
     /**
      * Every call goes through random(), so a subclass may hand back a per-thread or fresh Random
      * each time.
@@ -24,8 +24,6 @@ public abstract class RandomBase : RandomSource() {
     override fun nextLong(): Long =
             random().nextLong()
 }
-
-typealias RandomSource = kotlin.random.Random
 
 /**
  * The upper bitCount bits of value; 0 when bitCount is 0.

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import com.didichuxing.doraemonkit.util.NetworkUtils
 import com.jallenia.base.base.typeArgumentOf
 import com.didichuxing.doraemonkit.util.ToastUtils
-import kotlinx.coroutines.Job
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -18,8 +17,6 @@ object ToastUtil {
 object ClipboardUtils {
     fun copyToClipboard(text: String) = com.didichuxing.doraemonkit.util.ClipboardUtils.copyText(text)
 }
-
-typealias ClipboardHelper = com.didichuxing.doraemonkit.util.ClipboardUtils
 
 object NetworkUtil {
     fun isNetworkConnected(context: Context) = NetworkUtils.isConnected()
@@ -79,5 +76,3 @@ object ReflectUtil {
 }
 
 typealias ViewModelClasses = ReflectUtil
-
-typealias CancellableTask = Job

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.monitor.lookphone.R
 import net.frakbot.jumpingbeans.JumpingBeans
-import unnamed.CancellableTask
+import kotlinx.coroutines.Job
 
 class LoadingDialog constructor(
     context: Context
@@ -17,7 +17,7 @@ class LoadingDialog constructor(
 
     private var loadingText: TextView? = null
     private var jumpingBeans: JumpingBeans? = null
-    private var loadingTask: CancellableTask? = null
+    private var loadingTask: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val rootView = LayoutInflater.from(context).inflate(R.layout.loading_dialog_layout, null)
