@@ -56,7 +56,7 @@ class BindingsTest {
             assertEquals(expected, binding.javaClass.simpleName)
             assertAllBound(binding, name)
         }
-        // The dialogs PermissionHelper opens inflate themselves.
+        // The dialogs DialogUtils opens inflate themselves.
         listOf(
             DialogAddSuccessBinding.inflate(inflater), DialogCommonBinding.inflate(inflater),
             DialogGuideBinding.inflate(inflater), DialogInsufficientTimeBinding.inflate(inflater),

@@ -53,7 +53,7 @@ import unnamed.DateUtil
 import unnamed.DensityUtil
 import unnamed.LoginGuard
 import unnamed.MaskHelper
-import unnamed.PermissionHelper
+import unnamed.DialogUtils
 import unnamed.PrivacyDialog
 import unnamed.SpHelper
 import unnamed.ToastUtil
@@ -304,7 +304,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
             }
 
             TaskType.CUSTOM_1 -> {
-                PermissionHelper.showGuideDialog(this@MainActivity, {
+                DialogUtils.showGuideDialog(this@MainActivity, {
                     if (AdGate.isLoggedInForAd()) {
                         showAdWithCallback(onComplete = {
                             SpHelper.put("IS_TOUCH_GUIDE_DIALOG", DateUtil.format(Date()))
@@ -472,7 +472,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
                 // While the camera fragment has a recording session, leaving the camera page waits
                 // for confirmation. The switch happens only in the positive callback, after
                 // recording stops. Cancelling leaves both the page and the icons unchanged.
-                PermissionHelper.showCommonDialog(
+                DialogUtils.showCommonDialog(
                     this,
                     "正在录像中,切换将停止录像",
                     title = "温馨提示",

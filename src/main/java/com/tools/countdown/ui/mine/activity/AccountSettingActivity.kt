@@ -5,7 +5,7 @@ import com.jallenia.base.base.BaseActivity
 import com.monitor.lookphone.R
 import com.tools.countdown.databinding.ActivityAccountSettingBinding
 import com.tools.countdown.ui.mine.viewmodel.AccountSettingViewModel
-import unnamed.PermissionHelper
+import unnamed.DialogUtils
 
 /**
  * Account screen where logout and account deletion each need a confirm dialog first.
@@ -51,7 +51,7 @@ class AccountSettingActivity :
     private fun onLogoutClicked(view: View) {
         // Confirming switches to a tourist login, and the screen closes only when that call's
         // callback runs.
-        PermissionHelper.showDialog(this,"确定要退出当前账户吗?",false,"退出登录", onConfirm = {
+        DialogUtils.showDialog(this,"确定要退出当前账户吗?",false,"退出登录", onConfirm = {
             viewModel.touristLogin {
                 finish()
             }
@@ -62,7 +62,7 @@ class AccountSettingActivity :
 
         // Deletion clears account data for good, so it goes behind the same confirm dialog; finish
         // runs only from the unRegister callback.
-        PermissionHelper.showDialog(this,"注销账户后账户数据将被清空\n且无法恢复账户，请您再次确认",false,"注销账户", onConfirm = {
+        DialogUtils.showDialog(this,"注销账户后账户数据将被清空\n且无法恢复账户，请您再次确认",false,"注销账户", onConfirm = {
             viewModel.unRegister {
                 finish()
             }

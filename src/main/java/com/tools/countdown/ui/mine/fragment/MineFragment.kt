@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClipboardUtils
 import unnamed.OneKeyLogin
-import unnamed.PermissionHelper
+import unnamed.DialogUtils
 import unnamed.TextViewUtils
 import unnamed.UserInfoManager
 import unnamed.UserManager
@@ -210,7 +210,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
     }
 
     private fun onShareClick(v: View) {
-        PermissionHelper.showContactServiceDialog(requireActivity())
+        DialogUtils.showContactServiceDialog(requireActivity())
     }
 
     override fun lazyLoadData() {

@@ -9,7 +9,7 @@ import com.monitor.lookphone.R
 import com.tools.countdown.databinding.ActivityAddCameraBinding
 import com.tools.countdown.ui.login.activity.DurationPackageActivity
 import com.tools.countdown.ui.monitor.viewmodel.AddCameraViewModel
-import unnamed.PermissionHelper
+import unnamed.DialogUtils
 import unnamed.UserManager
 import unnamed.runWithCheck
 import unnamed.showAdImage
@@ -109,7 +109,7 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
                 viewModel.addCamera(cameraDeviceId, cameraUserId, name) {
                     // Both result choices close the screen, so the dialog only informs and never
                     // keeps the user here.
-                    PermissionHelper.showAddSuccessDialog(
+                    DialogUtils.showAddSuccessDialog(
                         this@AddCameraActivity,
                         onCancelClick = {
                             finish()

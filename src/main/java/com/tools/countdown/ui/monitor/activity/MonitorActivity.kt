@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
-import unnamed.PermissionHelper
+import unnamed.DialogUtils
 import unnamed.TimeConstants
 import unnamed.TrtcConfig
 import unnamed.gone
@@ -307,9 +307,9 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
     }
 
     private fun openPackagePage() {
-        // The package page opens only through PermissionHelper. The trailing block asks for a reward
+        // The package page opens only through DialogUtils. The trailing block asks for a reward
         // video through performAction; only a watched one grants viewing time.
-        PermissionHelper.showInsufficientTimeDialog(this, { startActivity(Intent(this, DurationPackageActivity::class.java)) }) {
+        DialogUtils.showInsufficientTimeDialog(this, { startActivity(Intent(this, DurationPackageActivity::class.java)) }) {
             performAction(onBind = { viewModel.seeVideoDuration() })
         }
     }

@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CONSTANTS
-import unnamed.PermissionHelper
-import unnamed.PermissionHelper2
+import unnamed.DialogUtils
+import unnamed.PermissionUtils
 import unnamed.UserInfoManager
 import unnamed.UserManager
 import unnamed.hide
@@ -164,7 +164,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
                 if (UserInfoManager.isAccountLoggedIn()) { // 已经登录
                     viewModel.getUserInfo {
                         if (it.duration == 0) {
-                            PermissionHelper.showInsufficientTimeDialog(
+                            DialogUtils.showInsufficientTimeDialog(
                                 requireActivity(),
                                 onVipPositiveClick = {
                                     startActivity(
@@ -208,7 +208,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
     private fun onStartClick(view: View) {
         if (UserInfoManager.isAccountLoggedIn()) { // 已经登录
-            PermissionHelper.showQrCodeDialog(requireActivity())
+            DialogUtils.showQrCodeDialog(requireActivity())
         } else {
             viewModel.requireLogin(requireActivity())
         }
@@ -332,7 +332,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         // The request is asynchronous, so false is returned and monitoring does not start now.
         // onPermissionResult only reports a refusal, so the user has to tap again after granting.
         if (permissions.isNotEmpty()) {
-            PermissionHelper2.requestCameraAndMicrophone(requireActivity(), permissions) { granted, _, _ ->
+            PermissionUtils.requestCameraAndMicrophone(requireActivity(), permissions) { granted, _, _ ->
                 onPermissionResult(granted)
             }
             return false
@@ -521,7 +521,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
     private fun onPreviewClick(view: View) {
         if (UserInfoManager.isAccountLoggedIn()) {
-            PermissionHelper.showQrCodeDialog(requireActivity())
+            DialogUtils.showQrCodeDialog(requireActivity())
         } else {
             viewModel.requireLogin(requireActivity())
         }
@@ -610,7 +610,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
     private fun showPurchaseDialog() {
         // 时长不足弹窗
         val activity = requireActivity()
-        PermissionHelper.showInsufficientTimeDialog(
+        DialogUtils.showInsufficientTimeDialog(
             activity,
             onVipPositiveClick = {
                 startActivity(

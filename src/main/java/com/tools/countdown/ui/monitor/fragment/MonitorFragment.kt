@@ -48,8 +48,7 @@ import unnamed.DialogUtils
 import unnamed.DimenUtils
 import unnamed.MonitorListener
 import unnamed.OneKeyLogin
-import unnamed.PermissionHelper
-import unnamed.PermissionHelper2
+import unnamed.PermissionUtils
 import org.greenrobot.eventbus.Subscribe
 import unnamed.TimeFormatter
 import unnamed.UserInfoManager
@@ -90,7 +89,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         private fun onCameraPermissionClick(fragment: MonitorFragment, it: View) {
             // A logged-out user is sent to login before any camera permission is requested.
             if (UserInfoManager.isAccountLoggedIn()) {
-                PermissionHelper2.requestCamera(fragment.requireActivity()) { granted, deniedPermissions, showAgainPermissions ->
+                PermissionUtils.requestCamera(fragment.requireActivity()) { granted, deniedPermissions, showAgainPermissions ->
                     onPermissionResult(fragment, granted, deniedPermissions, showAgainPermissions)
                 }
             } else {
@@ -218,7 +217,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
 
             override fun onAdd() {
                 if (UserInfoManager.isAccountLoggedIn()) {
-                    PermissionHelper2.requestCamera(requireActivity()) { granted, deniedPermissions, showAgainPermissions ->
+                    PermissionUtils.requestCamera(requireActivity()) { granted, deniedPermissions, showAgainPermissions ->
                         if (granted) {
                             scanLauncher?.launch(ScanOptions().apply {
                                 setCaptureActivity(VideoCaptureActivity::class.java)

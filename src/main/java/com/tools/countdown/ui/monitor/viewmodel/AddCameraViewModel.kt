@@ -15,7 +15,7 @@ import com.tools.countdown.ui.monitor.activity.MonitorActivity
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import unnamed.MonitorRepository
-import unnamed.PermissionHelper
+import unnamed.DialogUtils
 import unnamed.UserInfoManager
 import unnamed.execute
 import unnamed.getMonitorService
@@ -33,7 +33,7 @@ class AddCameraViewModel : BaseViewModel<MonitorRepository>() {
             ToastUtils.showShort("监控信息异常")
             return
         }
-        PermissionHelper.showRenameDialog(activity, camera!!.name) { renameEdt ->
+        DialogUtils.showRenameDialog(activity, camera!!.name) { renameEdt ->
             if (renameEdt.isEmpty()) {
                 ToastUtils.showShort("请输入设备名")
                 return@showRenameDialog
@@ -76,7 +76,7 @@ class AddCameraViewModel : BaseViewModel<MonitorRepository>() {
         getUserInfo {
             // No viewing time left
             if (it.duration == 0) {
-                PermissionHelper.showInsufficientTimeDialog(activity, {
+                DialogUtils.showInsufficientTimeDialog(activity, {
                     activity.startActivity(Intent(activity, DurationPackageActivity::class.java))
                 }, {
                     (activity as BaseActivity<*, *>).showRewardVideo(onReward = {

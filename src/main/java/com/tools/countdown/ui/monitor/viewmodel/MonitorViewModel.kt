@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import unnamed.MonitorItem
 import unnamed.MonitorRepository
-import unnamed.PermissionHelper
+import unnamed.DialogUtils
 import unnamed.UserInfoManager
 import unnamed.UserManager
 import unnamed.execute
@@ -116,7 +116,7 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
         callback: ((newName: String) -> Unit)? = null
     ) {
         // An empty name shows a toast and sends no request.
-        PermissionHelper.showRenameDialog(activity, bean.name) { newName ->
+        DialogUtils.showRenameDialog(activity, bean.name) { newName ->
             if (newName.isEmpty()) {
                 ToastUtils.showShort("请输入设备名")
                 return@showRenameDialog
@@ -139,7 +139,7 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
 
 
     fun delete(activity: FragmentActivity, bean: CameraBean, callback: (() -> Unit)? = null) {
-        PermissionHelper.showDialog(
+        DialogUtils.showDialog(
             activity, "确认要删除吗?", title = "温馨提示"
         ) {
             viewModelScope.launch {

@@ -11,9 +11,7 @@ import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
-typealias PermissionUtils = PermissionHelper2
-
-object PermissionHelper2 {
+object PermissionUtils {
 
     /**
      * Dismisses the tips dialog before offering the settings dialog, so the two never overlap.
@@ -25,7 +23,7 @@ object PermissionHelper2 {
         deniedList: MutableList<String>
     ) {
         phoneDialog.dismiss()
-        PermissionHelper.showRequestDeniedDialog(
+        DialogUtils.showRequestDeniedDialog(
             appCompatActivity,
             onAgree = {
                 openAppSettings(appCompatActivity)
@@ -69,7 +67,7 @@ object PermissionHelper2 {
         deniedList: MutableList<String>
     ) {
         permissionsDialog.dismiss()
-        PermissionHelper.showRequestDeniedDialog(
+        DialogUtils.showRequestDeniedDialog(
             appCompatActivity,
             onAgree = {
                 openAppSettings(appCompatActivity)
@@ -83,7 +81,7 @@ object PermissionHelper2 {
         deniedList: MutableList<String>
     ) {
         permissionsDialog.dismiss()
-        PermissionHelper.showRequestDeniedDialog(
+        DialogUtils.showRequestDeniedDialog(
             appCompatActivity,
             onAgree = {
                 openAppSettings(appCompatActivity)
@@ -94,13 +92,13 @@ object PermissionHelper2 {
      * Dismisses first, so the dialog is gone before the caller reacts to the result.
      */
     private fun reportGeneralResult(
-        giId: Dialog,
+        permissionsDialog: Dialog,
         requestCallback: RequestCallback?,
         allGranted: Boolean,
         grantedList: MutableList<String>,
         deniedList: MutableList<String>
     ) {
-        giId.dismiss()
+        permissionsDialog.dismiss()
         requestCallback?.onResult(allGranted, grantedList, deniedList)
     }
 
@@ -115,7 +113,7 @@ object PermissionHelper2 {
     ) {
         // The tips dialog shows while the system prompt is up; both the settings path and the
         // result path dismiss it.
-        val squidDialog = PermissionHelper.showPermissionTipsDialog(
+        val permissionsDialog = DialogUtils.showPermissionTipsDialog(
             appCompatActivity,
             "权限",
             "为了保证监控画面和声音正常录制，请允许使用相机和麦克凤权限。"
@@ -124,7 +122,7 @@ object PermissionHelper2 {
             .permissions(permissions)
             .onForwardToSettings { scope, deniedList ->
                 openSettingsFromPermissions(
-                    squidDialog,
+                    permissionsDialog,
                     appCompatActivity,
                     scope,
                     deniedList
@@ -132,7 +130,7 @@ object PermissionHelper2 {
             }
             .onResult { allGranted, grantedList, deniedList ->
                 reportPermissionsResult(
-                    squidDialog,
+                    permissionsDialog,
                     requestCallback,
                     allGranted,
                     grantedList,
@@ -142,13 +140,13 @@ object PermissionHelper2 {
     }
 
     private fun reportPermissionsResult(
-        reopenPermissionsDialog: Dialog,
+        permissionsDialog: Dialog,
         requestCallback: RequestCallback?,
         allGranted: Boolean,
         grantedList: MutableList<String>,
         deniedList: MutableList<String>
     ) {
-        reopenPermissionsDialog.dismiss()
+        permissionsDialog.dismiss()
         requestCallback?.onResult(allGranted, grantedList, deniedList)
     }
 
@@ -157,7 +155,7 @@ object PermissionHelper2 {
      */
     fun requestCamera(appCompatActivity: FragmentActivity, requestCallback: RequestCallback?) {
         val permissions = arrayListOf(CAMERA)
-        val cameraDialog = PermissionHelper.showPermissionTipsDialog(
+        val cameraDialog = DialogUtils.showPermissionTipsDialog(
             appCompatActivity,
             "权限",
             "获取相机权限是为了扫码连接摄像头"
@@ -191,7 +189,7 @@ object PermissionHelper2 {
         permissions: MutableList<String>,
         requestCallback: RequestCallback?
     ) {
-        val permissionsDialog = PermissionHelper.showPermissionTipsDialog(
+        val permissionsDialog = DialogUtils.showPermissionTipsDialog(
             appCompatActivity,
             "相机权限",
             "获取相机权限是为了扫码连接设备"

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * 常用弹窗工具。
  * 均返回 Dialog 实例，调用方可自行 dismiss。
  */
-object PermissionHelper {
+object DialogUtils {
 
     // ─────────────────────────────────────────────────────────────────────────
     // 重命名弹窗
@@ -404,5 +404,3 @@ object PermissionHelper {
         return dialog
     }
 }
-
-typealias DialogUtils = PermissionHelper
