@@ -42,7 +42,7 @@ class AppDatabase private constructor(context: Context) :
             writableDatabase.delete("file_entity", "id=?", arrayOf(file.id.toString()))
         }
 
-        override fun countVideos(isVideo: Boolean): Int =
+        override fun countFilesByType(isVideo: Boolean): Int =
             readableDatabase.rawQuery("SELECT COUNT(*) FROM file_entity WHERE is_video=?", arrayOf(flag(isVideo))).use { c ->
                 if (c.moveToFirst()) c.getInt(0) else 0
             }

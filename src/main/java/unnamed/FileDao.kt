@@ -25,8 +25,8 @@ interface FileDao {
     fun delete(file: FileEntity)
 
     /**
-     * Counts rows matching isVideo; passing false counts non-video files despite the name.
+     * Counts rows matching isVideo; passing false counts the non-video files.
      */
     @Query("SELECT COUNT(*) FROM file_entity WHERE is_video=:isVideo")
-    fun countVideos(isVideo: Boolean): Int
+    fun countFilesByType(isVideo: Boolean): Int
 }

@@ -75,7 +75,7 @@ class CameraTabTest {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, album).commitNow()
         val count = album.requireView().findViewById<TextView>(R.id.record_text)
-        val before = dao.countVideos(true)
+        val before = dao.countFilesByType(true)
         waitFor { count.text.toString().takeIf { it == "视频录制（$before）" } }
 
         val tab = cameraTab("13900000203")
@@ -84,7 +84,7 @@ class CameraTabTest {
         tab.click(R.id.ll_record)
         tab.click(R.id.ll_record)
         waitFor { count.text.toString().takeIf { it == "视频录制（${before + 1}）" } }
-        assertEquals(before + 1, dao.countVideos(true))
+        assertEquals(before + 1, dao.countFilesByType(true))
         assertEquals(true, dao.getFilesByType(true).any { it.filePath.contains("/video/r_") })
         // Stopping the monitoring mid-recording ends the recording too.
         tab.click(R.id.ll_record)

@@ -45,7 +45,7 @@ class AlbumViewModel :BaseViewModel<BaseRepository<*>>() {
     ){
         viewModelScope.launch(Dispatchers.IO) {
             // Same flag as getFile's isVideo: false counts pictures.
-            val count = AppDatabase.instance.getDatabase().fileDao.countVideos(false)
+            val count = AppDatabase.instance.getDatabase().fileDao.countFilesByType(false)
             withContext(Dispatchers.Main) {
                 onResult.invoke(count)
             }
@@ -56,7 +56,7 @@ class AlbumViewModel :BaseViewModel<BaseRepository<*>>() {
         onResult: (files: Int) -> Unit
     ){
         viewModelScope.launch(Dispatchers.IO) {
-            val count = AppDatabase.instance.getDatabase().fileDao.countVideos(true)
+            val count = AppDatabase.instance.getDatabase().fileDao.countFilesByType(true)
             withContext(Dispatchers.Main) {
                 onResult.invoke(count)
             }

@@ -47,8 +47,8 @@ class RecordingActivityTest {
         list.measure(1000, 2000)
         list.layout(0, 0, 1000, 2000)
         list.getChildAt(0).findViewById<android.view.View>(R.id.iv_delete).performClick()
-        waitFor { dao.countVideos(true) == 0 && list.adapter?.itemCount == 0 }
-        assertEquals(0, dao.countVideos(true))
+        waitFor { dao.countFilesByType(true) == 0 && list.adapter?.itemCount == 0 }
+        assertEquals(0, dao.countFilesByType(true))
         assertEquals(0, list.adapter?.itemCount)
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
     }
