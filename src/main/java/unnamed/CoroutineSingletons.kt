@@ -3,4 +3,4 @@ package unnamed
 /**
  * Enum constants are singletons, so each marker can be compared with ===.
  */
-internal enum class CoroutineSingletons2 { COROUTINE_SUSPENDED, UNDECIDED, RESUMED }
+internal enum class CoroutineSingletons { COROUTINE_SUSPENDED, UNDECIDED, RESUMED }

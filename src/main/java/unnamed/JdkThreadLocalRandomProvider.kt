@@ -3,7 +3,7 @@ package unnamed
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-internal class ThreadLocalRandomProvider2 : RandomBase() {
+internal class JdkThreadLocalRandomProvider : RandomBase() {
     /**
      * Looked up on every call, so each thread uses its own generator.
      */
