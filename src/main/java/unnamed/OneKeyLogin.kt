@@ -20,29 +20,23 @@ object OneKeyLogin {
     // token request may both fail, and the fallback opens once per request.
     private var fellBack = false
 
-    private fun checkSimState(context: Context, function0: () -> Unit, function1: () -> Unit) {
-        val systemService = context.getSystemService("phone")
-        val telephonyManager = systemService as TelephonyManager
-        // 5: SIM card ready
-        if (telephonyManager.simState == 5) {
-            function0()
+    private fun checkSimState(context: Context, onSimReady: () -> Unit, onSimNotReady: () -> Unit) {
+        val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        if (telephonyManager.simState == TelephonyManager.SIM_STATE_READY) {
+            onSimReady()
         } else {
-            function1()
+            onSimNotReady()
         }
     }
 
-    fun requestLoginToken(context: Context, sIMCardError: () -> Unit) {
-        // Without a ready SIM only sIMCardError runs and no token is requested.
+    fun requestLoginToken(context: Context, onSimCardError: () -> Unit) {
+        // Without a ready SIM only onSimCardError runs and no token is requested.
         checkSimState(context, {
             fellBack = false
-            val phoneNumberAuthHelper = helper
-            phoneNumberAuthHelper?.checkEnvAvailable(2)
-            val authHelper = helper
-            if (authHelper != null) {
-                authHelper.getLoginToken(context, 5000)
-            }
+            helper?.checkEnvAvailable(2)
+            helper?.getLoginToken(context, 5000)
         }) {
-            sIMCardError()
+            onSimCardError()
         }
     }
 
@@ -56,64 +50,56 @@ object OneKeyLogin {
         // The listener reads helper when a callback fires, so it sees the instance stored by the
         // assignment below.
         val instance = PhoneNumberAuthHelper.getInstance(context, object : TokenResultListener {
-            override fun onTokenFailed(str2: String?) {
-                if (str2 != null) {
-                    val tokenRet = TokenRet.fromJson(str2)
+            override fun onTokenFailed(ret: String?) {
+                if (ret != null) {
+                    val tokenRet = TokenRet.fromJson(ret)
                     // A null result falls to the else branch, which closes the page and calls
                     // otherLogin.
-                    when (if (tokenRet != null) tokenRet.code else null) {
+                    when (tokenRet?.code) {
                         "600002" -> {
-                            val authHelper = helper
-                            authHelper?.quitLoginPage()
+                            helper?.quitLoginPage()
                             otherLoginOnce()
                         }
                         "600012" -> {
-                            val authHelper2 = helper
-                            authHelper2?.quitLoginPage()
+                            helper?.quitLoginPage()
                             otherLoginOnce()
                         }
                         "700000" -> {
                             // This code only closes the page and invokes no fallback.
-                            val authHelper3 = helper
-                            authHelper3?.quitLoginPage()
+                            helper?.quitLoginPage()
                         }
                         "700001" -> {
-                            val authHelper4 = helper
-                            authHelper4?.quitLoginPage()
+                            helper?.quitLoginPage()
                             otherLoginOnce()
                         }
                         "700010" -> {
                             // The checkbox is checked only when msg is "5"; if it is unchecked, a
                             // toast shows and the page stays open.
                             if (tokenRet?.msg == "5") {
-                                val authHelper5 = helper
-                                val z = if (authHelper5 != null) authHelper5.queryCheckBoxIsChecked() else false
-                                if (!z) {
+                                val checked = helper?.queryCheckBoxIsChecked() ?: false
+                                if (!checked) {
                                     Toast.makeText(context, "请同意用户协议", Toast.LENGTH_SHORT).show()
                                     return
                                 }
                             }
-                            val authHelper6 = helper
-                            authHelper6?.quitLoginPage()
+                            helper?.quitLoginPage()
                             onWechat()
                         }
                         else -> {
-                            val authHelper7 = helper
-                            authHelper7?.quitLoginPage()
+                            helper?.quitLoginPage()
                             otherLoginOnce()
                         }
                     }
                 }
             }
 
-            override fun onTokenSuccess(str2: String?) {
-                if (str2 != null) {
-                    val tokenRet = TokenRet.fromJson(str2)
+            override fun onTokenSuccess(ret: String?) {
+                if (ret != null) {
+                    val tokenRet = TokenRet.fromJson(ret)
                     // Other success codes are ignored, and a null token is passed on as an empty
                     // string.
-                    if ((if (tokenRet != null) tokenRet.code else null) == "600000") {
-                        val authHelper = helper
-                        authHelper?.quitLoginPage()
+                    if (tokenRet?.code == "600000") {
+                        helper?.quitLoginPage()
                         tokenSuccess(tokenRet?.token ?: "")
                     }
                 }
@@ -132,15 +118,13 @@ object OneKeyLogin {
         helper?.apply {
             removeAuthRegisterViewConfig()
             wxLoginView.setOnClickListener {
-                val authHelper = helper
                 // An unchecked agreement box only shows a toast; once checked, onWxLogin runs
                 // before the page closes.
-                if (!authHelper!!.queryCheckBoxIsChecked()) {
+                if (!helper!!.queryCheckBoxIsChecked()) {
                     Toast.makeText(wxLoginView.context, "请先同意协议", Toast.LENGTH_SHORT).show()
                 } else {
                     onWxLogin()
-                    val authHelper2 = helper
-                    authHelper2!!.quitLoginPage()
+                    helper!!.quitLoginPage()
                 }
             }
             addAuthRegistViewConfig(viewId, authRegisterViewConfig)
