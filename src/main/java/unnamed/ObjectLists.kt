@@ -6,7 +6,7 @@ object ObjectLists {
     fun appendToList(arrayList: Any?, obj: Any?): Any? {
         // An existing ArrayList is mutated in place and returned; a single held element becomes a
         // new list holding both.
-        val arrayList2 = if (arrayList == null) {
+        return if (arrayList == null) {
             wrap(obj)
         } else if (arrayList is ArrayList<*>) {
             @Suppress("UNCHECKED_CAST")
@@ -18,7 +18,6 @@ object ObjectLists {
             list.add(obj)
             wrap(list)
         }
-        return arrayList2
     }
 
     @JvmStatic

@@ -62,13 +62,12 @@ fun <T : Any> Result<T>.showErrorToast(): Result<T> = apply {
         // branch or it is never reached.
         when (t) {
             is HttpException -> {
-                val exception = t as HttpException
                 // Messages containing "only-if-cached" get the generic text instead of the raw
                 // message.
-                if (exception.message().contains("only-if-cached")) {
+                if (t.message().contains("only-if-cached")) {
                     ToastUtils.showShort("网络出现点问题")
                 }else {
-                    ToastUtils.showShort(exception.message())
+                    ToastUtils.showShort(t.message())
                 }
             }
             is RuntimeException -> ToastUtils.showShort("运行异常")

@@ -96,8 +96,7 @@ public class SignInterceptor : Interceptor {
 
         beforeSign = beforeSign.replace("&", "")
         //加密
-        val md5String = Md5Util.md5(beforeSign)
-        return md5String
+        return Md5Util.md5(beforeSign)
     }
 
 
