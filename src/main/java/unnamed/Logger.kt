@@ -28,11 +28,8 @@ typealias AppLogger = Logger
 typealias LogUtil = Logger
 
 /**
- * log writes to the log. track gets the record number from the About screen before it opens the
- * record's page, and copies it, as the Mine tab does with the same number.
+ * The payment screen's event log: it writes to the log.
  */
 object Analytics {
     fun log(tag: String, msg: String) = Logger.log(tag, msg)
-
-    fun track(text: String) = ClipboardUtils.copyToClipboard(text)
 }

@@ -8,7 +8,7 @@ import com.jallenia.base.manager.AppInfo
 import com.jallenia.base.view.activity.WebViewActivity
 import com.monitor.lookphone.R
 import com.tools.countdown.databinding.ActivityAboutUsBinding
-import unnamed.Analytics
+import unnamed.ClipboardUtils
 import unnamed.UserManager
 
 /**
@@ -45,7 +45,7 @@ class AboutUsActivity : BaseActivity<BaseViewModel<*>, ActivityAboutUsBinding>()
 
     private fun onRecordNumberClicked(view: View) {
         // Copies the record number, then opens the configured web URL under the "url" extra.
-        Analytics.track(UserManager.config().recordNumber())
+        ClipboardUtils.copyToClipboard(UserManager.config().recordNumber())
         val intent = Intent(this, WebViewActivity::class.java).apply {
             putExtra("url", UserManager.config().webUrl())
         }
