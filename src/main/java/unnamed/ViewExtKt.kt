@@ -176,7 +176,7 @@ fun Context.showAdWithPrompt(callBack: () -> Unit) = showAdIfAllowed(this, callB
  * The avatar and nickname show "点击登录" to a logged-out user: a tap then starts the login, as the
  * screens' other login entries do; a logged-in user's tap runs [loggedIn].
  */
-fun View.applyStyle(context: Context, loggedIn: () -> Unit = {}) = setOnClickListener {
+fun View.setLoginClickListener(context: Context, loggedIn: () -> Unit = {}) = setOnClickListener {
     if (!UserInfoManager.isAccountLoggedIn()) {
         OneKeyLogin.requestLoginToken(context) {
             context.startActivity(Intent(context, SmsLoginActivity::class.java))
@@ -184,11 +184,9 @@ fun View.applyStyle(context: Context, loggedIn: () -> Unit = {}) = setOnClickLis
     } else loggedIn()
 }
 
-fun View.applyDefaultStyle(context: Context) = applyStyle(context)
-
 /** The Mine tab's profile header: a logged-in user's tap opens the account settings. */
-object TextViewUtils {
-    fun applyStyle(view: View, context: Context) = view.applyStyle(context) {
+object ProfileHeader {
+    fun setLoginClickListener(view: View, context: Context) = view.setLoginClickListener(context) {
         context.startActivity(Intent(context, AccountSettingActivity::class.java))
     }
 }

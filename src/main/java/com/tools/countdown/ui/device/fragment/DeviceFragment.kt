@@ -18,13 +18,13 @@ import unnamed.OneKeyLogin
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager
 import unnamed.UserManager
-import unnamed.applyStyle
+import unnamed.setLoginClickListener
 
 class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>() {
 
 
     private fun initListener() {
-        mDataBinding.tvRemainingTime.applyStyle(requireContext())
+        mDataBinding.tvRemainingTime.setLoginClickListener(requireContext())
         mDataBinding.tvSafety1.setOnClickListener { onFirstClick(it) }
         mDataBinding.tvSafety2.setOnClickListener { onSecondClick(it) }
         mDataBinding.tvSafety3.setOnClickListener { onThirdClick(it) }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClipboardUtils
 import unnamed.OneKeyLogin
 import unnamed.DialogUtils
-import unnamed.TextViewUtils
+import unnamed.ProfileHeader
 import unnamed.UserInfoManager
 import unnamed.UserManager
 import unnamed.gone
@@ -122,8 +122,8 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
     }
 
     private fun initListener() {
-        TextViewUtils.applyStyle(mDataBinding.ivHead, requireContext())
-        TextViewUtils.applyStyle(mDataBinding.tvNickname, requireContext())
+        ProfileHeader.setLoginClickListener(mDataBinding.ivHead, requireContext())
+        ProfileHeader.setLoginClickListener(mDataBinding.tvNickname, requireContext())
 
        mDataBinding.llPrivacy.setOnClickListener { onFeedbackClick(it)  }
        mDataBinding.llAbout.setOnClickListener {

@@ -54,7 +54,7 @@ import unnamed.TimeFormatter
 import unnamed.UserInfoManager
 import unnamed.UserManager
 import unnamed.WechatHelper
-import unnamed.applyDefaultStyle
+import unnamed.setLoginClickListener
 import unnamed.hide
 import unnamed.show
 import unnamed.showAdWithPrompt
@@ -148,8 +148,8 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     }
 
     private fun initListener() {
-        mDataBinding.ivHead.applyDefaultStyle(requireContext())
-        mDataBinding.tvNickname.applyDefaultStyle(requireContext())
+        mDataBinding.ivHead.setLoginClickListener(requireContext())
+        mDataBinding.tvNickname.setLoginClickListener(requireContext())
         mDataBinding.llHelp.setOnClickListener {
             onMainTabClick(this@MonitorFragment, it)
         }
