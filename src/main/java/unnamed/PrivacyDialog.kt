@@ -44,27 +44,25 @@ object PrivacyDialog {
             noCheckIconRes = if (cancelable) R.drawable.icon_privacy_no_check_strict else R.drawable.icon_privacy_no_check
             checkIconCopyRes = if (cancelable) R.drawable.icon_privacy_check_strict else R.drawable.icon_privacy_check
             // 链接点击回调
-            onAgree = {
+            onPrivacyPolicyClick = {
                 //跳转隐私政策
                 val intent = Intent(activity, WebViewActivity::class.java)
-                // Despite its name, the agree callback opens the privacy policy page. The URL is
-                // read from UserManager.userInfo when the link is clicked, not when the dialog is
-                // built.
+                // The URL is read from UserManager.userInfo when the link is clicked, not when the
+                // dialog is built.
                 intent.putExtra("url", UserManager.userInfo.privacyUrl)
                 activity.startActivity(intent)
             }
 
-            onCancel = {
+            onServiceAgreementClick = {
                 //跳转用户协议
                 val intent = Intent(activity, WebViewActivity::class.java)
-                // The cancel callback opens the user agreement page, reading its URL at click time
-                // the same way.
+                // The user agreement's URL is read at click time the same way.
                 intent.putExtra("url", UserManager.userInfo.agreementUrl)
                 activity.startActivity(intent)
             }
 
-            onPrivacyLinkClick = {
-                // A privacy link click closes the host activity.
+            onExit = {
+                // Exiting closes the host activity.
                 activity.finish()
             }
 
@@ -86,7 +84,7 @@ object PrivacyDialog {
 
             agreeButtonPressedColor = "#FF282828"
 
-            buttonRes = 15.dp
+            exitMarginStart = 15.dp
 
             cornerRadius = 6.dp.toFloat()
 
@@ -96,12 +94,12 @@ object PrivacyDialog {
 
             secondaryTextColor = "#FF999999"
 
-            titleRes = 15.dp
+            allowMarginStart = 15.dp
 
-            marginPx = 15.dp
+            allowMarginEnd = 15.dp
 
-            onDismiss = {
-                // allowClick is called only from the dismiss callback.
+            onAllow = {
+                // allowClick is called only once the user agrees.
                 allowClick()
             }
         })

@@ -15,22 +15,19 @@ class PrivacyDialogConfig(val activity: Activity) {
 
     val dectText: String? = null
 
-    var onDismiss: () -> Unit = {}
-    var onAgree: () -> Unit = {}
+    var onAllow: () -> Unit = {}
+    var onPrivacyPolicyClick: () -> Unit = {}
 
-    @DrawableRes
-    var titleRes = 0
-    @DrawableRes
-    var buttonRes = 0
-    @DrawableRes
-    var contentRes = 0
+    var allowMarginStart = 0
+    var exitMarginStart = 0
+    var exitMarginEnd = 0
 
     @DrawableRes
     val backgroundRes: Int? = null
 
     val iconTint: Int? = null
 
-    var marginPx: Int = 0
+    var allowMarginEnd: Int = 0
 
     var isCancelable: Boolean = false
     var outsideCancelable: Boolean = true
@@ -59,9 +56,9 @@ class PrivacyDialogConfig(val activity: Activity) {
     var checkIconCopyRes = checkIconDefaultRes
     var shapeBinder: (viewShape: ShapeFrameLayout) -> Unit = {}
 
-    var onCancel: () -> Unit = {}
+    var onServiceAgreementClick: () -> Unit = {}
 
-    var onPrivacyLinkClick: () -> Unit = {}
+    var onExit: () -> Unit = {}
 
 
     var topCornerRadius: Float = 8f

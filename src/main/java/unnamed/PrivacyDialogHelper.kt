@@ -127,7 +127,7 @@ object PrivacyDialogHelper {
 
             appendSpan("《服务协议》") {
                 setForegroundColor(Color.parseColor(config.accentColor))
-                setOnClick { config.onCancel() }
+                setOnClick { config.onServiceAgreementClick() }
             }
 
             appendSpan("及") {
@@ -136,7 +136,7 @@ object PrivacyDialogHelper {
 
             appendSpan("《隐私协议》") {
                 setForegroundColor(Color.parseColor(config.accentColor))
-                setOnClick { config.onAgree() }
+                setOnClick { config.onPrivacyPolicyClick() }
             }
         }
         // The movement method lets taps reach clickable spans in the text. The transparent
@@ -185,8 +185,8 @@ object PrivacyDialogHelper {
                     ?.setShapeGradientAngle(config.dividerOrientation.angle)
                     ?.into(llAllow)
                 (llAllow.layoutParams as LinearLayout.LayoutParams).apply {
-                    marginStart = config.titleRes
-                    marginEnd = config.marginPx
+                    marginStart = config.allowMarginStart
+                    marginEnd = config.allowMarginEnd
                     llAllow.layoutParams = this
                 }
             } else {
@@ -198,14 +198,14 @@ object PrivacyDialogHelper {
                     ?.into(llAllow)
             }
 
-            // The ticked icon is shown first. After 700 ms, onDismiss runs and the dialog closes,
+            // The ticked icon is shown first. After 700 ms, onAllow runs and the dialog closes,
             // which leaves the tick visible for a moment. A second tap in that time is ignored.
             llAllow.setOnClickListener {
                 if (isCheckPrivacy) return@setOnClickListener
                 isCheckPrivacy = true
                 ivCheckBox.setImageResource(checkImageId)
                 ivCheckBox.postDelayed({
-                    config.onDismiss()
+                    config.onAllow()
                     dialog.dismiss()
                 }, 700)
             }
@@ -215,8 +215,8 @@ object PrivacyDialogHelper {
 
             if (!isStrict) {
                 (tvNot.layoutParams as LinearLayout.LayoutParams).apply {
-                    marginStart = config.buttonRes
-                    marginEnd = config.contentRes
+                    marginStart = config.exitMarginStart
+                    marginEnd = config.exitMarginEnd
                     tvNot.layoutParams = this
                 }
                 tvNot.shapeBuilder
@@ -234,10 +234,10 @@ object PrivacyDialogHelper {
                     ?.into(tvNot)
             }
             tvNot.setTextColor(Color.parseColor(config.secondaryTextColor))
-            // exitProcess(0) ends the process right after dismiss, so onPrivacyLinkClick has to
+            // exitProcess(0) ends the process right after dismiss, so onExit has to
             // finish its work synchronously before it returns.
             tvNot.setOnClickListener {
-                config.onPrivacyLinkClick()
+                config.onExit()
                 dialog.dismiss()
                 exitProcess(0)
             }
@@ -259,8 +259,8 @@ object PrivacyDialogHelper {
                     ?.setShapeGradientAngle(config.dividerOrientation.angle)
                     ?.into(tvAllow)
                 (tvAllow.layoutParams as LinearLayout.LayoutParams).apply {
-                    marginStart = config.titleRes
-                    marginEnd = config.marginPx
+                    marginStart = config.allowMarginStart
+                    marginEnd = config.allowMarginEnd
                     tvAllow.layoutParams = this
                 }
             } else {
@@ -281,7 +281,7 @@ object PrivacyDialogHelper {
                 // Agreeing needs the checkbox ticked. Otherwise only a toast appears, and the
                 // dialog stays open.
                 if (isCheckPrivacy) {
-                    config.onDismiss()
+                    config.onAllow()
                     dialog.dismiss()
                 } else {
                     Toast.makeText(contentView.context, "请先阅读并同意协议", Toast.LENGTH_SHORT).show()
@@ -290,8 +290,8 @@ object PrivacyDialogHelper {
 
             if (!isStrict) {
                 (tvNot.layoutParams as LinearLayout.LayoutParams).apply {
-                    marginStart = config.buttonRes
-                    marginEnd = config.contentRes
+                    marginStart = config.exitMarginStart
+                    marginEnd = config.exitMarginEnd
                     tvNot.layoutParams = this
                 }
                 tvNot.shapeBuilder
@@ -310,7 +310,7 @@ object PrivacyDialogHelper {
             }
             tvNot.setTextColor(Color.parseColor(config.secondaryTextColor))
             tvNot.setOnClickListener {
-                config.onPrivacyLinkClick()
+                config.onExit()
                 dialog.dismiss()
                 exitProcess(0)
             }
