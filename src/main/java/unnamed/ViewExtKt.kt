@@ -161,10 +161,6 @@ fun View.setAdRewardClickListener(callBack: () -> Unit) = adSetAdRewardClick(cal
 
 fun View.setAdClickListenerDefault(callBack: () -> Unit) = adSetAdRewardClick(callBack = callBack)
 
-fun View.onSingleClick(key: String, callBack: () -> Unit) = adSetTodayAdRewardClick(key, callBack = callBack)
-
-fun View.trackView(key: String) = setAdVisibilityByDate(key)
-
 fun View.showAdImage() = setAdVisibility()
 
 fun runWithCheck(context: Context, check: () -> Boolean, action: () -> Unit) =

@@ -11,10 +11,10 @@ import com.tools.countdown.databinding.ActivityMonitorStatusBinding
 import com.tools.countdown.ui.monitor.adapter.MonitorStatusAdapter
 import com.tools.countdown.ui.monitor.viewmodel.MonitorStatusViewModel
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import unnamed.adSetTodayAdRewardClick
 import unnamed.hide
-import unnamed.onSingleClick
+import unnamed.setAdVisibilityByDate
 import unnamed.show
-import unnamed.trackView
 
 /**
  * Lists either online or offline devices, chosen by the "isOnline" extra; createIntent is the way
@@ -56,7 +56,7 @@ class MonitorStatusActivity : BaseActivity<MonitorStatusViewModel, ActivityMonit
         viewModel.onlineMode = isOnline
         adapter = MonitorStatusAdapter(isOnline, viewModel)
         mDataBinding.apply {
-            ivAd.trackView("toHelp")
+            ivAd.setAdVisibilityByDate("toHelp")
             recyclerView.layoutManager = LinearLayoutManager(this@MonitorStatusActivity)
             recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this@MonitorStatusActivity)
@@ -71,7 +71,7 @@ class MonitorStatusActivity : BaseActivity<MonitorStatusViewModel, ActivityMonit
             } else {
                 llToHelp.hide()
             }
-            llToHelp.onSingleClick("toHelp") {
+            llToHelp.adSetTodayAdRewardClick("toHelp") {
                 // Returns RESULT_OK with EXTRA_RESULT true so the caller can tell the help entry
                 // was chosen, not a plain back press.
                 setResult(Activity.RESULT_OK, Intent().apply {
