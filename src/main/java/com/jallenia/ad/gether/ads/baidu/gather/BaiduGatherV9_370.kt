@@ -42,7 +42,7 @@ class BaiduGatherV9_370(
         // The path is passed as given. When nothing can be read there, the else branch fills every
         // text field with an empty string rather than failing.
         val adJson = getJsonObject(realAdObj, "a.h.ai")
-        val adDesUrl: String
+        val advertiserName: String
         val adPackage: String
         val adDesc: String
         val adTitle: String
@@ -53,14 +53,14 @@ class BaiduGatherV9_370(
             adJson.optString("w_picurl").ifEmpty { null }?.let { adImgs.add(it) }
             adJson.optString("vurl").ifEmpty { null }?.let { adVideos.add(it) }
             adPackage = adJson.optString("appname")
-            adDesUrl = adJson.optString("publisher")
+            advertiserName = adJson.optString("publisher")
             adPrivacyHost = parseHost(adJson.optString("privacy_link"))
             adJson.optString("surl").ifEmpty { null }?.let { adStoreUrls.add(it) }
             adTitle = adJson.optString("tit")
             adDesc = adJson.optString("desc")
         } else {
             adPrivacyHost = ""
-            adDesUrl = ""
+            advertiserName = ""
             adPackage = ""
             adTitle = ""
             adDesc = ""
@@ -77,7 +77,7 @@ class BaiduGatherV9_370(
             adPrivacyHost,
             adPrice,
             adPosId,
-            adDesUrl,
+            advertiserName,
             adPackage,
             adImgs.toList(),
             adVideos.toList(),
@@ -105,7 +105,7 @@ class BaiduGatherV9_370(
         val adTitle: String
         val adDesc: String
         val adPackage: String
-        val adDesUrl: String
+        val advertiserName: String
         // Only the first entry of the "ad" array is used. An empty array takes the same
         // empty-string branch as a missing one.
         if (adObj != null && adArr != null) {
@@ -116,7 +116,7 @@ class BaiduGatherV9_370(
                 adTitle = a.optString("tit")
                 adDesc = a.optString("desc")
                 adPackage = a.optString("appname")
-                adDesUrl = a.optString("publisher")
+                advertiserName = a.optString("publisher")
                 a.optString("surl").ifEmpty { null }?.let { adStoreUrls.add(it) }
                 a.optString("w_picurl").ifEmpty { null }?.let { adImgs.add(it) }
                 // The privacy link is read from the outer object, not from the first ad entry, and
@@ -126,11 +126,11 @@ class BaiduGatherV9_370(
                 adTitle = ""
                 adDesc = ""
                 adPackage = ""
-                adDesUrl = ""
+                advertiserName = ""
             }
         } else {
             adPrivacyHost = ""
-            adDesUrl = ""
+            advertiserName = ""
             adPackage = ""
             adTitle = ""
             adDesc = ""
@@ -154,7 +154,7 @@ class BaiduGatherV9_370(
             adPrivacyHost,
             adPrice,
             adPosId,
-            adDesUrl,
+            advertiserName,
             adPackage,
             adImgs,
             adVideos,
@@ -184,7 +184,7 @@ class BaiduGatherV9_370(
         val adTitle: String
         val adDesc: String
         val adPackage: String
-        val adDesUrl: String
+        val advertiserName: String
         if (adObj != null && adArr != null) {
             val first = if (adArr.length() > 0) adArr.get(0) else null
             if (first != null) {
@@ -193,7 +193,7 @@ class BaiduGatherV9_370(
                 adTitle = a.optString("tit")
                 adDesc = a.optString("desc")
                 adPackage = a.optString("appname")
-                adDesUrl = a.optString("publisher")
+                advertiserName = a.optString("publisher")
                 a.optString("w_picurl").ifEmpty { null }?.let { adImgs.add(it) }
                 a.optString("surl").ifEmpty { null }?.let { adStoreUrls.add(it) }
                 // Of the interstitial, reward and splash parsers, only this one collects a video
@@ -204,11 +204,11 @@ class BaiduGatherV9_370(
                 adTitle = ""
                 adDesc = ""
                 adPackage = ""
-                adDesUrl = ""
+                advertiserName = ""
             }
         } else {
             adPrivacyHost = ""
-            adDesUrl = ""
+            advertiserName = ""
             adPackage = ""
             adTitle = ""
             adDesc = ""
@@ -225,7 +225,7 @@ class BaiduGatherV9_370(
             adPrivacyHost,
             adPrice,
             adPosId,
-            adDesUrl,
+            advertiserName,
             adPackage,
             adImgs,
             adVideos,
@@ -253,7 +253,7 @@ class BaiduGatherV9_370(
         val adArr = adObj?.optJSONArray("ad")
         val adTitle: String
         val adDesc: String
-        val adDesUrl: String
+        val advertiserName: String
         // Splash keeps no package name. The returned content passes an empty string in that slot.
         if (adObj != null && adArr != null) {
             val first = if (adArr.length() > 0) adArr.get(0) else null
@@ -261,18 +261,18 @@ class BaiduGatherV9_370(
                 val a = first as JSONObject
                 adTitle = a.optString("tit")
                 adDesc = a.optString("desc")
-                adDesUrl = a.optString("publisher")
+                advertiserName = a.optString("publisher")
                 a.optString("w_picurl").ifEmpty { null }?.let { adImgs.add(it) }
                 a.optString("surl").ifEmpty { null }?.let { adStoreUrls.add(it) }
                 adPrivacyHost = parseHost(adObj.optString("privacy_link"))
             } else {
                 adTitle = ""
                 adDesc = ""
-                adDesUrl = ""
+                advertiserName = ""
             }
         } else {
             adPrivacyHost = ""
-            adDesUrl = ""
+            advertiserName = ""
             adTitle = ""
             adDesc = ""
         }
@@ -287,7 +287,7 @@ class BaiduGatherV9_370(
             adPrivacyHost,
             adPrice,
             adPosId,
-            adDesUrl,
+            advertiserName,
             "",
             adImgs,
             adVideos,

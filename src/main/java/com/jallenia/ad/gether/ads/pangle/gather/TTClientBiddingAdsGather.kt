@@ -125,7 +125,7 @@ object TTClientBiddingAdsGather {
                     it as MUtils.AdObjectWithEcpm
                     val findRealAdObj = it.adObject
                     val realPlatform = it.platform
-                    val adnType = getAdnTYpe(ttClientBidding, adType, realPlatform)
+                    val adnType = getAdnType(ttClientBidding, adType, realPlatform)
                     if(adnType == AdnType.UNKNOWN) {
                         logCost(startTime)
                         // This returns from gather, not just the loop. One unrecognised platform
@@ -213,7 +213,7 @@ object TTClientBiddingAdsGather {
      * The platform string must match exactly and is case-sensitive. Both "gdt" and "gdt_custom"
      * map to GDT, and anything else maps to UNKNOWN.
      */
-    fun getAdnTYpe(ttClientBidding: TTClientBidding, adType: AdType, platform: String) =
+    fun getAdnType(ttClientBidding: TTClientBidding, adType: AdType, platform: String) =
         when (platform) {
             "pangle" -> {
                 AdnType.PANGLE
