@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Attach and detach both pass the RecordingItem that is affected.
+ * A row's tap and its delete button both pass the RecordingItem that is affected.
  */
 interface CallbackListener {
-    fun onAttach(recording: RecordingItem)
-    fun onDetach(recording: RecordingItem)
+    fun onItemClick(recording: RecordingItem)
+    fun onDeleteClick(recording: RecordingItem)
 }

@@ -35,10 +35,10 @@ class RecordingActivity : BaseActivity<AlbumViewModel, ActivityRecordingBinding>
         mDataBinding.toolbar.tvTitle.text = if (isVideo) "视频录制" else "截图"
         mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
         adapter = RecordingAdapter(viewModel, isVideo, object : CallbackListener {
-            override fun onAttach(recording: RecordingItem) {
+            override fun onItemClick(recording: RecordingItem) {
             }
 
-            override fun onDetach(recording: RecordingItem) {
+            override fun onDeleteClick(recording: RecordingItem) {
                 viewModel.deleteFile(recording.fileEntity!!) { showFiles(it) }
                 setResult(Activity.RESULT_OK)
             }

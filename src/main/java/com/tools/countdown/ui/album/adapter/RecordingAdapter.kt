@@ -62,10 +62,10 @@ class RecordingAdapter(
                 // Listeners are set again on every bind, so a recycled row reports its current
                 // item.
                 ivDelete.setOnClickListener {
-                    actionListener.onDetach(item)
+                    actionListener.onDeleteClick(item)
                 }
                 holder.itemView.setOnClickListener {
-                    actionListener.onAttach(item)
+                    actionListener.onItemClick(item)
                 }
             }
         }
