@@ -122,7 +122,7 @@ object UserInfoManager {
         return hasToken() && (readLoginInfo()?.login_type ?: 0) != 1
     }
 
-    fun getAdkAppId2(): String {
+    fun getAdkAppId(): String {
         return CommonManager.GSON.fromJson(KvStore.get("USER_SIG", "{}") as String, UserSigBean::class.java).adkAppId
     }
 
@@ -138,7 +138,7 @@ object UserInfoManager {
 
     fun hasToken() = readLoginInfo() != null && (readLoginInfo()?.token ?: "").isNotEmpty()
 
-    fun getUserSig2(): String {
+    fun getUserSig(): String {
         return CommonManager.GSON.fromJson(KvStore.get("USER_SIG", "{}") as String, UserSigBean::class.java).userSig
     }
 

@@ -197,12 +197,8 @@ object UserManager {
     /** 备案号, shown and copied on the mine page */
     fun recordNumber(): String = appConfig.appIcpRecordNumber()
 
-    fun getUserSig2(): String = recordNumber()
-
     /** The filing page the 备案号 opens */
     fun webUrl(): String = appConfig.filingLink()
-
-    fun fetchUserSig(): String = webUrl()
 
     /** Customer service contact copied by the contact dialog */
     val serviceContact: String

@@ -37,7 +37,7 @@ class CameraTabTest {
     /** The Camera tab of a logged-in phone with time left, its TRTC credentials fetched. */
     private fun cameraTab(phone: String): CameraFragment {
         login(phone, time = true)
-        waitFor { runCatching { UserInfoManager.getAdkAppId2() }.getOrNull()?.takeIf { it.isNotEmpty() && UserInfoManager.getRoomId() != 0 } }
+        waitFor { runCatching { UserInfoManager.getAdkAppId() }.getOrNull()?.takeIf { it.isNotEmpty() && UserInfoManager.getRoomId() != 0 } }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         return mainTab(1)
     }

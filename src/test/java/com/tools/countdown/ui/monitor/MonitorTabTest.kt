@@ -121,7 +121,7 @@ class MonitorTabTest {
         runBlocking { getMonitorService().reportSeeVideoDuration(hashMapOf("newRights" to 1)) }
         tab.row("卧室")!!.performClick()
         val open = started(tab.requireActivity(), MonitorActivity::class.java)
-        waitFor { runCatching { UserInfoManager.getAdkAppId2() }.getOrNull()?.takeIf { it.isNotEmpty() } }
+        waitFor { runCatching { UserInfoManager.getAdkAppId() }.getOrNull()?.takeIf { it.isNotEmpty() } }
         val monitor = Robolectric.buildActivity(MonitorActivity::class.java, open).setup().get()
         assertEquals("卧室", monitor.findViewById<TextView>(R.id.tv_title).text.toString())
     }
@@ -133,7 +133,7 @@ class MonitorTabTest {
         val tab = monitorTab()
         waitFor { tab.row("书房") }.performClick()
         val open = started(tab.requireActivity(), MonitorActivity::class.java)
-        waitFor { runCatching { UserInfoManager.getAdkAppId2() }.getOrNull()?.takeIf { it.isNotEmpty() } }
+        waitFor { runCatching { UserInfoManager.getAdkAppId() }.getOrNull()?.takeIf { it.isNotEmpty() } }
         val service = getMonitorService()
         runBlocking { while (service.getCameraDuration(HashMap()).data.duration > 0) service.reportCameraDuration(HashMap()) }
 

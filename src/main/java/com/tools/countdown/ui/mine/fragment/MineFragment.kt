@@ -138,7 +138,7 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
        mDataBinding.tvRecharge.setOnClickListener { onDurationPackageClick(it) }
 
         // Shows the same value that onIcpClick copies to the clipboard.
-        mDataBinding.tvVersion.text = "备案号：${UserManager.userInfo.getUserSig2()}"
+        mDataBinding.tvVersion.text = "备案号：${UserManager.userInfo.recordNumber()}"
         mDataBinding.tvVersion.setOnClickListener { onIcpClick(it) }
 
         // The 100 ms throttle drops repeated taps, so a quick double tap does not open
@@ -149,10 +149,10 @@ class MineFragment : BaseLazyFragment<MineViewModel, FragmentUserBinding>() {
     }
 
     private fun onIcpClick(v: View) {
-        // The clipboard gets getUserSig2, but the page opened comes from fetchUserSig.
-        ClipboardUtils.copyToClipboard(UserManager.userInfo.getUserSig2())
+        // The clipboard gets the record number, and the page opened is the filing page.
+        ClipboardUtils.copyToClipboard(UserManager.userInfo.recordNumber())
         val intent = Intent(requireContext(), WebViewActivity::class.java).apply {
-            putExtra("url", UserManager.userInfo.fetchUserSig())
+            putExtra("url", UserManager.userInfo.webUrl())
         }
         startActivity(intent)
     }

@@ -78,8 +78,8 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
     override fun initView() {
         roomId = UserInfoManager.getRoomId()
         mUserId = UserInfoManager.getDisplayName()
-        mSdkAppId = UserInfoManager.getAdkAppId2()
-        mUserSig = UserInfoManager.getUserSig2()
+        mSdkAppId = UserInfoManager.getAdkAppId()
+        mUserSig = UserInfoManager.getUserSig()
         if (UserManager.instance.isVip) mDataBinding.ivCameraOpenAd.show() else mDataBinding.ivCameraOpenAd.hide()
         initListener()
     }
@@ -156,8 +156,8 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         binding.llCameraOpen.setAdClickListenerDefault {
             roomId = UserInfoManager.getRoomId()
             mUserId = UserInfoManager.getDisplayName()
-            mSdkAppId = UserInfoManager.getAdkAppId2()
-            mUserSig = UserInfoManager.getUserSig2()
+            mSdkAppId = UserInfoManager.getAdkAppId()
+            mUserSig = UserInfoManager.getUserSig()
             // A null TRTCCloud means monitoring is off, so this one button both starts and stops
             // it. Credentials are re-read on every tap, so values changed since initView are used.
             if (getTrtcCloud() == null) { // 开始监控
