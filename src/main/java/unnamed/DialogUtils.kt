@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.view.CustomDialog
-import com.didichuxing.doraemonkit.util.ClipboardUtils
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
@@ -265,10 +264,10 @@ object DialogUtils {
         ivClose.setOnClickListener { dialog.dismiss() }
         btnConfirm.setOnClickListener {
             dialog.dismiss()
-            // A failed copy is only logged. The toast appears only when copyText returns without
+            // A failed copy is only logged. The toast appears only when the copy returns without
             // throwing.
             try {
-                ClipboardUtils.copyText(UserManager.getUserInfo().serviceContact)
+                ClipboardUtils.copyToClipboard(UserManager.getUserInfo().serviceContact)
                 ToastUtils.showShort("复制成功")
             } catch (e: Exception) {
                 e.printStackTrace()
